@@ -1,0 +1,151 @@
+package com.dorrotor.dzeventscollector;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Posts event batches as a form body and adds a token header. The token is fetched on first use
+ * and again after a 500.
+ */
+public class DZWebDataSync {
+    private static String tokenGetUrl =  "https://tokens.example/WMService/api/v1/security/getToken/YOUR_SOURCE_SYSTEM_ID";
+    private String token = null;
+
+    /**
+     * Only the first line of the body is parsed as JSON. The token is the URL-decoded
+     * "responseObject" value. On any failure the exception is printed and the token keeps its old
+     * value, which is null before the first success.
+     */
+    private void generateToken(){
+        try {
+            URL tokenUrl = new URL(tokenGetUrl);
+            HttpURLConnection conn2 = (HttpURLConnection) tokenUrl.openConnection();
+            conn2.setReadTimeout(10 * 1000);
+            conn2.setConnectTimeout(15 * 1000);
+            conn2.setDoInput(true);
+            conn2.setDoOutput(false);
+            conn2.setRequestProperty("appversion", "1");
+            conn2.setRequestProperty("sourceSystemId", "YOUR_SOURCE_SYSTEM_ID");
+            conn2.setRequestProperty("Content-Type", "application/json");
+            conn2.setRequestMethod("GET");
+
+            conn2.connect();
+
+            AppLog.d("GET_TOKEN", "Get Token Response Code " + conn2.getResponseCode());
+
+            InputStream stream1 = conn2.getInputStream();
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream1));
+            String line = reader.readLine();
+
+            JSONObject responseJson = new JSONObject(line);
+            token = URLDecoder.decode(responseJson.get("responseObject").toString(), "utf-8");
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Returns the HTTP status. It returns -1 when the batch is an empty JSON array, when the data
+     * is not a JSON array, or on any exception.
+     */
+    private int makeFasterRequestExec(String URL, String jsonString, String dataTypeName, String version) throws IOException {
+
+        try {
+            URL url = new URL(URL);
+
+            // only post when there is at least one event
+            boolean passVersion = true;
+            // Parsed only to count elements, so an empty batch never opens a connection.
+            JSONArray dataArr = new JSONArray(jsonString);
+            if(dataArr.length()<=0){
+                passVersion=false;
+            }
+
+
+            if(passVersion){
+
+                // Only the JSON is URL-encoded. dataTypeName and version are appended as they are,
+                // so a '&' or '=' in them would split the form fields.
+                String data = "data=" + URLEncoder.encode(jsonString, "UTF-8") + "&dataTypeName=" + dataTypeName
+                        + "&version=" + version;
+
+                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn.setRequestProperty("sourceSystemId", "YOUR_SOURCE_SYSTEM_ID");
+                conn.setRequestProperty("tokenKey", token);
+                conn.setReadTimeout(1000 * 10); // milliseconds
+                conn.setConnectTimeout(1000 * 15); // milliseconds
+                conn.setDoInput(true);
+                conn.setDoOutput(true);
+                conn.setUseCaches(false);
+                conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf8");
+                conn.setRequestMethod("POST");
+
+                // Send the post body
+                OutputStream out = conn.getOutputStream();
+                out.write(data.getBytes());
+                out.close();
+                // The body has already been written, so the connection is open by this point.
+                conn.connect();
+
+                return conn.getResponseCode();
+            }
+        }
+        catch (Exception e) {
+        }
+
+
+        return -1;
+    }
+
+    /**
+     * Fetches a token if there is none yet. A 500 is taken as a stale token: it is refreshed and
+     * the request retried once. For example, 500 then 200 returns 200, and 500 twice returns 500.
+     */
+    public int makeFasterRequest(String URL, String jsonString, String dataTypeName, String version) throws IOException {
+        if (token == null){
+            generateToken();
+        }
+        int resCode = makeFasterRequestExec(URL, jsonString, dataTypeName, version);
+        if (resCode ==  500){
+            // refresh the token and retry once
+            generateToken();
+            resCode = makeFasterRequestExec(URL, jsonString, dataTypeName, version);
+        }
+        return resCode;
+    }
+
+    /**
+     * Reads the stream to its end in 16-byte chunks, closes it, and returns the text.
+     */
+    public String read(InputStream stream) throws IOException {
+        StringBuilder response = new StringBuilder();
+        byte buffer[] = new byte[16];
+        int temp = 0;
+
+        while ((temp = stream.read(buffer)) != -1) {
+
+            byte newBuffer[] = new byte[temp];
+            System.arraycopy(buffer, 0, newBuffer, 0, temp);
+            response.append(new String(newBuffer));
+
+        }
+
+        stream.close();
+        String WebServiceResponse = response.toString();
+        response.delete(0, response.length());
+        return WebServiceResponse;
+    }
+}

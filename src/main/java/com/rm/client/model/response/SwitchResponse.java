@@ -1,0 +1,75 @@
+package com.rm.client.model.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class SwitchResponse implements Serializable {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    /**
+     * Object, so a number arrives as Double and a string as String.
+     */
+    @SerializedName("reasonCode")
+    @Expose
+    private Object reasonCode;
+    @SerializedName("responseObject")
+    @Expose
+    private ResponseObjectBean responseObject;
+    @SerializedName("responseListObject")
+    @Expose
+    private Object responseListObject;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public Object getReasonCode() {
+        return reasonCode;
+    }
+
+    public void setReasonCode(Object reasonCode) {
+        this.reasonCode = reasonCode;
+    }
+
+    public ResponseObjectBean getResponseObject() {
+        return responseObject;
+    }
+
+    public void setResponseObject(ResponseObjectBean responseObject) {
+        this.responseObject = responseObject;
+    }
+
+    public Object getResponseListObject() {
+        return responseListObject;
+    }
+
+    public void setResponseListObject(Object responseListObject) {
+        this.responseListObject = responseListObject;
+    }
+
+    public static class ResponseObjectBean implements Serializable{
+
+        /**
+         * 0 when the key is missing or null. A fraction or an out-of-range value fails parsing.
+         */
+        @SerializedName("insertedRecordId")
+        @Expose
+        private int insertedRecordId;
+
+        public int getInsertedRecordId() {
+            return insertedRecordId;
+        }
+
+        public void setInsertedRecordId(int insertedRecordId) {
+            this.insertedRecordId = insertedRecordId;
+        }
+    }
+}

@@ -1,0 +1,2089 @@
+package com.rm.client.model.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class UploadDocumentResponse implements Serializable {
+
+    /**
+     * A JSON number here arrives as text, so 200 becomes "200". An object or array fails the whole
+     * parse with JsonSyntaxException, and an absent key leaves null.
+     */
+    @SerializedName("status")
+    @Expose
+    private String status;
+    /**
+     * Object-typed, so a numeric code arrives as Double, e.g. 5 becomes 5.0. Comparing it with
+     * equals() against an Integer 5 is false. A quoted code stays a String, so comparisons must
+     * account for both runtime types.
+     */
+    @SerializedName("reasonCode")
+    @Expose
+    private Object reasonCode;
+    /**
+     * Typed as ResponseObject, so the value under "responseObject" must be a JSON object or null.
+     * An array or a string there throws JsonSyntaxException, and no part of the reply is returned.
+     * A missing or null key leaves this field null, so callers must check before calling getters
+     * on it.
+     */
+    @SerializedName("responseObject")
+    @Expose
+    private ResponseObject responseObject;
+    /**
+     * Any JSON shape is accepted here. An array becomes an ArrayList whose object elements are
+     * Maps and whose numbers are Double. Elements are never converted to ResponseObject, so they
+     * must be read by key.
+     */
+    @SerializedName("responseListObject")
+    @Expose
+    private Object responseListObject;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    /**
+     * Returns the stored value unconverted. A number is a Double, and text is a String.
+     */
+    public Object getReasonCode() {
+        return reasonCode;
+    }
+
+    public void setReasonCode(Object reasonCode) {
+        this.reasonCode = reasonCode;
+    }
+
+    /**
+     * Null whenever the reply lacked a "responseObject" object, so callers must check before
+     * reading nested values.
+     */
+    public ResponseObject getResponseObject() {
+        return responseObject;
+    }
+
+    public void setResponseObject(ResponseObject responseObject) {
+        this.responseObject = responseObject;
+    }
+
+    /**
+     * Holds the raw parsed structure: an ArrayList, a Map, a String, a Double, a Boolean or null,
+     * depending on the JSON.
+     */
+    public Object getResponseListObject() {
+        return responseListObject;
+    }
+
+    public void setResponseListObject(Object responseListObject) {
+        this.responseListObject = responseListObject;
+    }
+
+    /**
+     * Static nested, so it can be created and Java-serialized without an enclosing
+     * UploadDocumentResponse. Gson creates it through the implicit no-argument constructor, so
+     * initializers such as responseList = null run before any JSON is applied. Keys the class does
+     * not declare are skipped. Declared keys that are absent keep their default null.
+     */
+    public static class ResponseObject implements Serializable {
+
+        /**
+         * Most fields here are typed Object, so Gson stores whatever JSON shape arrives: a string
+         * stays String, any number becomes Double, true or false becomes Boolean, an object
+         * becomes a Map with String keys, an array becomes an ArrayList, and null stays null. A
+         * JSON 42 therefore reads back as Double 42.0, whose toString() is "42.0", and Double 42.0
+         * is not equals() to Integer 42. No date or number parsing happens, and a quoted value
+         * remains exactly the string that was sent. Writing the object back to JSON emits 42.0
+         * where 42 was received.
+         */
+        @SerializedName("title")
+        @Expose
+        private Object title;
+        @SerializedName("customerid")
+        @Expose
+        private Object customerid;
+        @SerializedName("investorname")
+        @Expose
+        private Object investorname;
+        @SerializedName("invnamecusid")
+        @Expose
+        private Object invnamecusid;
+        @SerializedName("fhpanno")
+        @Expose
+        private Object fhpanno;
+        /**
+         * Same rule as defaultBankFlag. Whether this holds a Boolean or a String depends only on
+         * whether the JSON value was quoted.
+         */
+        @SerializedName("fhvalidpan")
+        @Expose
+        private Object fhvalidpan;
+        @SerializedName("panexemcategory")
+        @Expose
+        private Object panexemcategory;
+        @SerializedName("panexemrefno")
+        @Expose
+        private Object panexemrefno;
+        /**
+         * No date conversion applies to Object fields, so a date string stays the exact String
+         * sent. A numeric value arrives as Double, and callers must parse whichever form they
+         * receive.
+         */
+        @SerializedName("dateofbirth")
+        @Expose
+        private Object dateofbirth;
+        @SerializedName("holdncode")
+        @Expose
+        private Object holdncode;
+        @SerializedName("holdnaturedesc")
+        @Expose
+        private Object holdnaturedesc;
+        @SerializedName("taxstatuscode")
+        @Expose
+        private Object taxstatuscode;
+        @SerializedName("taxstatusdesc")
+        @Expose
+        private Object taxstatusdesc;
+        @SerializedName("kycstatus")
+        @Expose
+        private Object kycstatus;
+        @SerializedName("occupationcode")
+        @Expose
+        private Object occupationcode;
+        @SerializedName("occupationdesc")
+        @Expose
+        private Object occupationdesc;
+        @SerializedName("mfucan")
+        @Expose
+        private Object mfucan;
+        @SerializedName("dpid")
+        @Expose
+        private Object dpid;
+        @SerializedName("fathername")
+        @Expose
+        private Object fathername;
+        @SerializedName("mothername")
+        @Expose
+        private Object mothername;
+        @SerializedName("trxnthro")
+        @Expose
+        private Object trxnthro;
+        @SerializedName("address1")
+        @Expose
+        private Object address1;
+        @SerializedName("address2")
+        @Expose
+        private Object address2;
+        @SerializedName("address3")
+        @Expose
+        private Object address3;
+        @SerializedName("city")
+        @Expose
+        private Object city;
+        @SerializedName("state")
+        @Expose
+        private Object state;
+        @SerializedName("statename")
+        @Expose
+        private Object statename;
+        @SerializedName("pincode")
+        @Expose
+        private Object pincode;
+        @SerializedName("country")
+        @Expose
+        private Object country;
+        @SerializedName("countryname")
+        @Expose
+        private Object countryname;
+        @SerializedName("mobileno")
+        @Expose
+        private Object mobileno;
+        @SerializedName("phoneoff")
+        @Expose
+        private Object phoneoff;
+        @SerializedName("phoneres")
+        @Expose
+        private Object phoneres;
+        @SerializedName("faxoff")
+        @Expose
+        private Object faxoff;
+        @SerializedName("faxres")
+        @Expose
+        private Object faxres;
+        @SerializedName("email")
+        @Expose
+        private Object email;
+        @SerializedName("nriaddress1")
+        @Expose
+        private Object nriaddress1;
+        @SerializedName("nriaddress2")
+        @Expose
+        private Object nriaddress2;
+        @SerializedName("nriaddress3")
+        @Expose
+        private Object nriaddress3;
+        @SerializedName("nricity")
+        @Expose
+        private Object nricity;
+        @SerializedName("nristate")
+        @Expose
+        private Object nristate;
+        @SerializedName("nricountry")
+        @Expose
+        private Object nricountry;
+        @SerializedName("nripincode")
+        @Expose
+        private Object nripincode;
+        @SerializedName("bankname")
+        @Expose
+        private Object bankname;
+        @SerializedName("actype")
+        @Expose
+        private Object actype;
+        @SerializedName("ifsccode")
+        @Expose
+        private Object ifsccode;
+        /**
+         * If this arrives as a JSON number, it passes through Double. Digit strings above
+         * 9007199254740992 then no longer come back digit for digit, and any value prints with a
+         * ".0" suffix, so 12345 prints as "12345.0". If quoted, the text is kept exactly as sent.
+         */
+        @SerializedName("acno")
+        @Expose
+        private Object acno;
+        @SerializedName("branchname")
+        @Expose
+        private Object branchname;
+        @SerializedName("branchaddress1")
+        @Expose
+        private Object branchaddress1;
+        @SerializedName("branchaddress2")
+        @Expose
+        private Object branchaddress2;
+        @SerializedName("branchaddress3")
+        @Expose
+        private Object branchaddress3;
+        @SerializedName("branchcity")
+        @Expose
+        private Object branchcity;
+        @SerializedName("branchpincode")
+        @Expose
+        private Object branchpincode;
+        @SerializedName("branchcountry")
+        @Expose
+        private Object branchcountry;
+        /**
+         * Key matching is case-sensitive, so only "jh1NAME" fills this field. A lowercase
+         * "jh1name" in the JSON would be skipped, leaving null.
+         */
+        @SerializedName("jh1NAME")
+        @Expose
+        private Object jh1NAME;
+        @SerializedName("jh1PANNO")
+        @Expose
+        private Object jh1PANNO;
+        @SerializedName("jh1VALIDPAN")
+        @Expose
+        private Object jh1VALIDPAN;
+        /**
+         * The joint-holder exemption keys use the prefix "joint1" and "joint2", while the other
+         * joint-holder keys use "jh1" and "jh2". Each field fills only from its own exact key.
+         */
+        @SerializedName("joint1PANEXEMCATEGORY")
+        @Expose
+        private Object joint1PANEXEMCATEGORY;
+        @SerializedName("joint1EXEMREFNO")
+        @Expose
+        private Object joint1EXEMREFNO;
+        @SerializedName("jh1KYCSTATUS")
+        @Expose
+        private Object jh1KYCSTATUS;
+        @SerializedName("jh1DOB")
+        @Expose
+        private Object jh1DOB;
+        @SerializedName("jh2NAME")
+        @Expose
+        private Object jh2NAME;
+        @SerializedName("jh2PANNO")
+        @Expose
+        private Object jh2PANNO;
+        @SerializedName("jh2VALIDPAN")
+        @Expose
+        private Object jh2VALIDPAN;
+        @SerializedName("joint2PANEXEMCATEGORY")
+        @Expose
+        private Object joint2PANEXEMCATEGORY;
+        @SerializedName("joint2EXEMREFNO")
+        @Expose
+        private Object joint2EXEMREFNO;
+        @SerializedName("jh2DOB")
+        @Expose
+        private Object jh2DOB;
+        @SerializedName("jh2KYCSTATUS")
+        @Expose
+        private Object jh2KYCSTATUS;
+        @SerializedName("lastModifiedDate")
+        @Expose
+        private Object lastModifiedDate;
+        /**
+         * A count of 2 arrives as Double 2.0, so casting the result to Integer throws
+         * ClassCastException. Read it through ((Number) value).intValue() after an instanceof
+         * check. A quoted "2" is a String and needs Integer.parseInt instead.
+         */
+        @SerializedName("nomineecount")
+        @Expose
+        private Object nomineecount;
+        @SerializedName("nomcountry")
+        @Expose
+        private Object nomcountry;
+        @SerializedName("nom1NAME")
+        @Expose
+        private Object nom1NAME;
+        @SerializedName("nom1TYPE")
+        @Expose
+        private Object nom1TYPE;
+        /**
+         * Only the key "nom1DATEOFBIRTH" fills the first nominee's birth date, while the second
+         * and third nominees use "nom2DOB" and "nom3DOB". Keys are matched exactly, so a reply
+         * using the other spelling for any nominee is skipped and the field stays null.
+         */
+        @SerializedName("nom1DATEOFBIRTH")
+        @Expose
+        private Object nom1DATEOFBIRTH;
+        @SerializedName("nom1PERCENTAGE")
+        @Expose
+        private Object nom1PERCENTAGE;
+        @SerializedName("nom1RELATION")
+        @Expose
+        private Object nom1RELATION;
+        @SerializedName("nom1ADDRESS1")
+        @Expose
+        private Object nom1ADDRESS1;
+        @SerializedName("nom1ADDRESS2")
+        @Expose
+        private Object nom1ADDRESS2;
+        @SerializedName("nom1ADDRESS3")
+        @Expose
+        private Object nom1ADDRESS3;
+        @SerializedName("nom1CITY")
+        @Expose
+        private Object nom1CITY;
+        @SerializedName("nom1PINCODE")
+        @Expose
+        private Object nom1PINCODE;
+        @SerializedName("nom1STATE")
+        @Expose
+        private Object nom1STATE;
+        @SerializedName("nom1COUNTRY")
+        @Expose
+        private Object nom1COUNTRY;
+        /**
+         * The first nominee's guardian is read from "nom1GUARDIAN", but the second and third use
+         * "nom2GUARDIANNAME" and "nom3GUARDIANNAME". The spellings are not interchangeable.
+         */
+        @SerializedName("nom1GUARDIAN")
+        @Expose
+        private Object nom1GUARDIAN;
+        @SerializedName("nom1GUARDIANPAN")
+        @Expose
+        private Object nom1GUARDIANPAN;
+        @SerializedName("nom2NAME")
+        @Expose
+        private Object nom2NAME;
+        @SerializedName("nom2TYPE")
+        @Expose
+        private Object nom2TYPE;
+        @SerializedName("nom2DOB")
+        @Expose
+        private Object nom2DOB;
+        @SerializedName("nom2RELATION")
+        @Expose
+        private Object nom2RELATION;
+        @SerializedName("nom2PERCENTAGE")
+        @Expose
+        private Object nom2PERCENTAGE;
+        @SerializedName("nom2GUARDIANNAME")
+        @Expose
+        private Object nom2GUARDIANNAME;
+        @SerializedName("nom2GUARDIANPAN")
+        @Expose
+        private Object nom2GUARDIANPAN;
+        @SerializedName("nom3NAME")
+        @Expose
+        private Object nom3NAME;
+        @SerializedName("nom3TYPE")
+        @Expose
+        private Object nom3TYPE;
+        @SerializedName("nom3RELATION")
+        @Expose
+        private Object nom3RELATION;
+        @SerializedName("nom3PERCENTAGE")
+        @Expose
+        private Object nom3PERCENTAGE;
+        @SerializedName("nom3DOB")
+        @Expose
+        private Object nom3DOB;
+        @SerializedName("nom3GUARDIANNAME")
+        @Expose
+        private Object nom3GUARDIANNAME;
+        @SerializedName("nom3GUARDIANPAN")
+        @Expose
+        private Object nom3GUARDIANPAN;
+        @SerializedName("guardian")
+        @Expose
+        private Object guardian;
+        @SerializedName("guardianpanno")
+        @Expose
+        private Object guardianpanno;
+        @SerializedName("guardianvalidpan")
+        @Expose
+        private Object guardianvalidpan;
+        @SerializedName("guardpanexemcategory")
+        @Expose
+        private Object guardpanexemcategory;
+        @SerializedName("guardexemrefno")
+        @Expose
+        private Object guardexemrefno;
+        @SerializedName("guardiankycstatus")
+        @Expose
+        private Object guardiankycstatus;
+        @SerializedName("guardiandob")
+        @Expose
+        private Object guardiandob;
+        @SerializedName("activationstatus")
+        @Expose
+        private Object activationstatus;
+        @SerializedName("iinDeactivationReason")
+        @Expose
+        private Object iinDeactivationReason;
+        @SerializedName("iinDeactivationDate")
+        @Expose
+        private Object iinDeactivationDate;
+        @SerializedName("bankCode")
+        @Expose
+        private Object bankCode;
+        /**
+         * A JSON true arrives as Boolean.TRUE, while a quoted flag arrives as a String.
+         * Boolean.TRUE.equals("true") is false, so flag checks must handle both forms.
+         */
+        @SerializedName("defaultBankFlag")
+        @Expose
+        private Object defaultBankFlag;
+        @SerializedName("processMode")
+        @Expose
+        private Object processMode;
+        /**
+         * The JSON key starts with a lowercase letter followed by an uppercase one, and it must
+         * match exactly. Bean-based tools see this property only through geteMandatelink.
+         */
+        @SerializedName("eMandatelink")
+        @Expose
+        private Object eMandatelink;
+        /**
+         * A JSON object here becomes a Map keyed by String, with entries kept in the order they
+         * were received. Nested numbers inside it are Double, just as in the top-level Object
+         * fields.
+         */
+        @SerializedName("bankData")
+        @Expose
+        private Object bankData;
+        @SerializedName("sequenceNo")
+        @Expose
+        private Object sequenceNo;
+        @SerializedName("createddate")
+        @Expose
+        private Object createddate;
+        /**
+         * Declared as List<String>, so Gson builds each element with its string adapter. JSON
+         * strings pass through unchanged. Numbers and booleans become their literal text, so 7
+         * becomes "7" and true becomes "true". An object or array element aborts the whole parse
+         * with JsonSyntaxException. If the key is absent the initializer leaves the field null,
+         * and an explicit JSON null also stores null, so callers must check for null before
+         * iterating.
+         */
+        @SerializedName("responseList")
+        @Expose
+        private List<String> responseList = null;
+        @SerializedName("serviceResponseList")
+        @Expose
+        private Object serviceResponseList;
+        /**
+         * A JSON array becomes an ArrayList whose object elements are Maps. JSON null stores null,
+         * and an empty array stores an empty list, so the two cases must be told apart by a null
+         * check.
+         */
+        @SerializedName("achDataList")
+        @Expose
+        private Object achDataList;
+        @SerializedName("iinTransactionDataList")
+        @Expose
+        private Object iinTransactionDataList;
+        /**
+         * Unlike the Object fields, the four String fields keep a JSON number as its literal text,
+         * so 0 arrives as "0", not 0.0. A JSON object or array under any of these keys makes the
+         * whole parse fail with JsonSyntaxException.
+         */
+        @SerializedName("serviceReturnCode")
+        @Expose
+        private String serviceReturnCode;
+        @SerializedName("serviceMsg")
+        @Expose
+        private String serviceMsg;
+        @SerializedName("returnMsg")
+        @Expose
+        private String returnMsg;
+        @SerializedName("errorMsg")
+        @Expose
+        private String errorMsg;
+        @SerializedName("paymentLink")
+        @Expose
+        private Object paymentLink;
+        @SerializedName("brokdlrcode")
+        @Expose
+        private Object brokdlrcode;
+        @SerializedName("refno")
+        @Expose
+        private Object refno;
+        @SerializedName("dateoftrxnrequest")
+        @Expose
+        private Object dateoftrxnrequest;
+        @SerializedName("timeoftrxnrequest")
+        @Expose
+        private Object timeoftrxnrequest;
+        @SerializedName("locationname")
+        @Expose
+        private Object locationname;
+        @SerializedName("usercode")
+        @Expose
+        private Object usercode;
+        @SerializedName("username")
+        @Expose
+        private Object username;
+        @SerializedName("investoriin")
+        @Expose
+        private Object investoriin;
+        @SerializedName("longname")
+        @Expose
+        private Object longname;
+        @SerializedName("foliono")
+        @Expose
+        private Object foliono;
+        @SerializedName("productcode")
+        @Expose
+        private Object productcode;
+        @SerializedName("trxntype")
+        @Expose
+        private Object trxntype;
+        @SerializedName("subtrxntype")
+        @Expose
+        private Object subtrxntype;
+        /**
+         * A numeric amount arrives as Double. Double holds whole numbers exactly only up to
+         * 9007199254740992 (2^53), and decimal fractions such as 0.1 are stored as binary
+         * approximations. A quoted amount stays a String with its exact digits, so arithmetic must
+         * first check the runtime type.
+         */
+        @SerializedName("amount")
+        @Expose
+        private Object amount;
+        @SerializedName("units")
+        @Expose
+        private Object units;
+        @SerializedName("paymentmode")
+        @Expose
+        private Object paymentmode;
+        @SerializedName("paymentrefno")
+        @Expose
+        private Object paymentrefno;
+        @SerializedName("trxnstatus")
+        @Expose
+        private Object trxnstatus;
+        @SerializedName("iindisplay")
+        @Expose
+        private Object iindisplay;
+        /**
+         * The key begins "iIN", and matching is exact. Its accessors keep the lowercase "i" for
+         * the same bean-naming reason as geteMandatelink.
+         */
+        @SerializedName("iINProductResponseList")
+        @Expose
+        private Object iINProductResponseList;
+        @SerializedName("iINTransactionProductResponseList")
+        @Expose
+        private Object iINTransactionProductResponseList;
+        @SerializedName("uniqueNo")
+        @Expose
+        private Object uniqueNo;
+        @SerializedName("trxnNo")
+        @Expose
+        private Object trxnNo;
+        @SerializedName("fund")
+        @Expose
+        private Object fund;
+        @SerializedName("folio")
+        @Expose
+        private Object folio;
+        @SerializedName("scheme")
+        @Expose
+        private Object scheme;
+        @SerializedName("amt")
+        @Expose
+        private Object amt;
+        @SerializedName("statusDesc")
+        @Expose
+        private Object statusDesc;
+        @SerializedName("mandateId")
+        @Expose
+        private Object mandateId;
+        @SerializedName("mandateDate")
+        @Expose
+        private Object mandateDate;
+        @SerializedName("branch")
+        @Expose
+        private Object branch;
+        @SerializedName("micrNo")
+        @Expose
+        private Object micrNo;
+        @SerializedName("accountNo")
+        @Expose
+        private Object accountNo;
+        @SerializedName("accountType")
+        @Expose
+        private Object accountType;
+        @SerializedName("umrnNo")
+        @Expose
+        private Object umrnNo;
+        @SerializedName("uniqueRefNo")
+        @Expose
+        private Object uniqueRefNo;
+        @SerializedName("applicationRecd")
+        @Expose
+        private Object applicationRecd;
+        @SerializedName("fromDate")
+        @Expose
+        private Object fromDate;
+        @SerializedName("toDate")
+        @Expose
+        private Object toDate;
+        @SerializedName("debitAmountType")
+        @Expose
+        private Object debitAmountType;
+        @SerializedName("frequency")
+        @Expose
+        private Object frequency;
+        @SerializedName("rejectionRemarks")
+        @Expose
+        private Object rejectionRemarks;
+        @SerializedName("achMandateRejectionReason")
+        @Expose
+        private Object achMandateRejectionReason;
+        @SerializedName("achMandateStatus")
+        @Expose
+        private Object achMandateStatus;
+        @SerializedName("fatcaVerifyStatus")
+        @Expose
+        private Object fatcaVerifyStatus;
+
+        /**
+         * Null when the key is absent or null. Otherwise the text is exactly as received, and a
+         * numeric JSON value appears as its literal digits.
+         */
+        public String getServiceReturnCode() {
+            return serviceReturnCode;
+        }
+
+        public void setServiceReturnCode(String serviceReturnCode) {
+            this.serviceReturnCode = serviceReturnCode;
+        }
+
+        public String getServiceMsg() {
+            return serviceMsg;
+        }
+
+        public void setServiceMsg(String serviceMsg) {
+            this.serviceMsg = serviceMsg;
+        }
+
+        public String getReturnMsg() {
+            return returnMsg;
+        }
+
+        public void setReturnMsg(String returnMsg) {
+            this.returnMsg = returnMsg;
+        }
+
+        public Object getBrokdlrcode() {
+            return brokdlrcode;
+        }
+
+        public void setBrokdlrcode(Object brokdlrcode) {
+            this.brokdlrcode = brokdlrcode;
+        }
+
+        public Object getTitle() {
+            return title;
+        }
+
+        /**
+         * Like every setter in this class, this stores any value unchecked, including null or a
+         * runtime type that parsing would never produce. When the object is Java-serialized, each
+         * stored value must itself be Serializable. A value that is not Serializable makes
+         * writeObject throw NotSerializableException.
+         */
+        public void setTitle(Object title) {
+            this.title = title;
+        }
+
+        public Object getCustomerid() {
+            return customerid;
+        }
+
+        public void setCustomerid(Object customerid) {
+            this.customerid = customerid;
+        }
+
+        public Object getInvestorname() {
+            return investorname;
+        }
+
+        public void setInvestorname(Object investorname) {
+            this.investorname = investorname;
+        }
+
+        public Object getInvnamecusid() {
+            return invnamecusid;
+        }
+
+        public void setInvnamecusid(Object invnamecusid) {
+            this.invnamecusid = invnamecusid;
+        }
+
+        public Object getFhpanno() {
+            return fhpanno;
+        }
+
+        public void setFhpanno(Object fhpanno) {
+            this.fhpanno = fhpanno;
+        }
+
+        public Object getFhvalidpan() {
+            return fhvalidpan;
+        }
+
+        public void setFhvalidpan(Object fhvalidpan) {
+            this.fhvalidpan = fhvalidpan;
+        }
+
+        public Object getPanexemcategory() {
+            return panexemcategory;
+        }
+
+        public void setPanexemcategory(Object panexemcategory) {
+            this.panexemcategory = panexemcategory;
+        }
+
+        public Object getPanexemrefno() {
+            return panexemrefno;
+        }
+
+        public void setPanexemrefno(Object panexemrefno) {
+            this.panexemrefno = panexemrefno;
+        }
+
+        public Object getDateofbirth() {
+            return dateofbirth;
+        }
+
+        public void setDateofbirth(Object dateofbirth) {
+            this.dateofbirth = dateofbirth;
+        }
+
+        public Object getHoldncode() {
+            return holdncode;
+        }
+
+        public void setHoldncode(Object holdncode) {
+            this.holdncode = holdncode;
+        }
+
+        public Object getHoldnaturedesc() {
+            return holdnaturedesc;
+        }
+
+        public void setHoldnaturedesc(Object holdnaturedesc) {
+            this.holdnaturedesc = holdnaturedesc;
+        }
+
+        public Object getTaxstatuscode() {
+            return taxstatuscode;
+        }
+
+        public void setTaxstatuscode(Object taxstatuscode) {
+            this.taxstatuscode = taxstatuscode;
+        }
+
+        public Object getTaxstatusdesc() {
+            return taxstatusdesc;
+        }
+
+        public void setTaxstatusdesc(Object taxstatusdesc) {
+            this.taxstatusdesc = taxstatusdesc;
+        }
+
+        public Object getKycstatus() {
+            return kycstatus;
+        }
+
+        public void setKycstatus(Object kycstatus) {
+            this.kycstatus = kycstatus;
+        }
+
+        public Object getOccupationcode() {
+            return occupationcode;
+        }
+
+        public void setOccupationcode(Object occupationcode) {
+            this.occupationcode = occupationcode;
+        }
+
+        public Object getOccupationdesc() {
+            return occupationdesc;
+        }
+
+        public void setOccupationdesc(Object occupationdesc) {
+            this.occupationdesc = occupationdesc;
+        }
+
+        public Object getMfucan() {
+            return mfucan;
+        }
+
+        public void setMfucan(Object mfucan) {
+            this.mfucan = mfucan;
+        }
+
+        public Object getDpid() {
+            return dpid;
+        }
+
+        public void setDpid(Object dpid) {
+            this.dpid = dpid;
+        }
+
+        public Object getFathername() {
+            return fathername;
+        }
+
+        public void setFathername(Object fathername) {
+            this.fathername = fathername;
+        }
+
+        public Object getMothername() {
+            return mothername;
+        }
+
+        public void setMothername(Object mothername) {
+            this.mothername = mothername;
+        }
+
+        public Object getTrxnthro() {
+            return trxnthro;
+        }
+
+        public void setTrxnthro(Object trxnthro) {
+            this.trxnthro = trxnthro;
+        }
+
+        public Object getAddress1() {
+            return address1;
+        }
+
+        public void setAddress1(Object address1) {
+            this.address1 = address1;
+        }
+
+        public Object getAddress2() {
+            return address2;
+        }
+
+        public void setAddress2(Object address2) {
+            this.address2 = address2;
+        }
+
+        public Object getAddress3() {
+            return address3;
+        }
+
+        public void setAddress3(Object address3) {
+            this.address3 = address3;
+        }
+
+        public Object getCity() {
+            return city;
+        }
+
+        public void setCity(Object city) {
+            this.city = city;
+        }
+
+        public Object getState() {
+            return state;
+        }
+
+        public void setState(Object state) {
+            this.state = state;
+        }
+
+        public Object getStatename() {
+            return statename;
+        }
+
+        public void setStatename(Object statename) {
+            this.statename = statename;
+        }
+
+        public Object getPincode() {
+            return pincode;
+        }
+
+        public void setPincode(Object pincode) {
+            this.pincode = pincode;
+        }
+
+        public Object getCountry() {
+            return country;
+        }
+
+        public void setCountry(Object country) {
+            this.country = country;
+        }
+
+        public Object getCountryname() {
+            return countryname;
+        }
+
+        public void setCountryname(Object countryname) {
+            this.countryname = countryname;
+        }
+
+        public Object getMobileno() {
+            return mobileno;
+        }
+
+        public void setMobileno(Object mobileno) {
+            this.mobileno = mobileno;
+        }
+
+        public Object getPhoneoff() {
+            return phoneoff;
+        }
+
+        public void setPhoneoff(Object phoneoff) {
+            this.phoneoff = phoneoff;
+        }
+
+        public Object getPhoneres() {
+            return phoneres;
+        }
+
+        public void setPhoneres(Object phoneres) {
+            this.phoneres = phoneres;
+        }
+
+        public Object getFaxoff() {
+            return faxoff;
+        }
+
+        public void setFaxoff(Object faxoff) {
+            this.faxoff = faxoff;
+        }
+
+        public Object getFaxres() {
+            return faxres;
+        }
+
+        public void setFaxres(Object faxres) {
+            this.faxres = faxres;
+        }
+
+        public Object getEmail() {
+            return email;
+        }
+
+        public void setEmail(Object email) {
+            this.email = email;
+        }
+
+        public Object getNriaddress1() {
+            return nriaddress1;
+        }
+
+        public void setNriaddress1(Object nriaddress1) {
+            this.nriaddress1 = nriaddress1;
+        }
+
+        public Object getNriaddress2() {
+            return nriaddress2;
+        }
+
+        public void setNriaddress2(Object nriaddress2) {
+            this.nriaddress2 = nriaddress2;
+        }
+
+        public Object getNriaddress3() {
+            return nriaddress3;
+        }
+
+        public void setNriaddress3(Object nriaddress3) {
+            this.nriaddress3 = nriaddress3;
+        }
+
+        public Object getNricity() {
+            return nricity;
+        }
+
+        public void setNricity(Object nricity) {
+            this.nricity = nricity;
+        }
+
+        public Object getNristate() {
+            return nristate;
+        }
+
+        public void setNristate(Object nristate) {
+            this.nristate = nristate;
+        }
+
+        public Object getNricountry() {
+            return nricountry;
+        }
+
+        public void setNricountry(Object nricountry) {
+            this.nricountry = nricountry;
+        }
+
+        public Object getNripincode() {
+            return nripincode;
+        }
+
+        public void setNripincode(Object nripincode) {
+            this.nripincode = nripincode;
+        }
+
+        public Object getBankname() {
+            return bankname;
+        }
+
+        public void setBankname(Object bankname) {
+            this.bankname = bankname;
+        }
+
+        public Object getActype() {
+            return actype;
+        }
+
+        public void setActype(Object actype) {
+            this.actype = actype;
+        }
+
+        public Object getIfsccode() {
+            return ifsccode;
+        }
+
+        public void setIfsccode(Object ifsccode) {
+            this.ifsccode = ifsccode;
+        }
+
+        public Object getAcno() {
+            return acno;
+        }
+
+        public void setAcno(Object acno) {
+            this.acno = acno;
+        }
+
+        public Object getBranchname() {
+            return branchname;
+        }
+
+        public void setBranchname(Object branchname) {
+            this.branchname = branchname;
+        }
+
+        public Object getBranchaddress1() {
+            return branchaddress1;
+        }
+
+        public void setBranchaddress1(Object branchaddress1) {
+            this.branchaddress1 = branchaddress1;
+        }
+
+        public Object getBranchaddress2() {
+            return branchaddress2;
+        }
+
+        public void setBranchaddress2(Object branchaddress2) {
+            this.branchaddress2 = branchaddress2;
+        }
+
+        public Object getBranchaddress3() {
+            return branchaddress3;
+        }
+
+        public void setBranchaddress3(Object branchaddress3) {
+            this.branchaddress3 = branchaddress3;
+        }
+
+        public Object getBranchcity() {
+            return branchcity;
+        }
+
+        public void setBranchcity(Object branchcity) {
+            this.branchcity = branchcity;
+        }
+
+        public Object getBranchpincode() {
+            return branchpincode;
+        }
+
+        public void setBranchpincode(Object branchpincode) {
+            this.branchpincode = branchpincode;
+        }
+
+        public Object getBranchcountry() {
+            return branchcountry;
+        }
+
+        public void setBranchcountry(Object branchcountry) {
+            this.branchcountry = branchcountry;
+        }
+
+        public Object getJh1NAME() {
+            return jh1NAME;
+        }
+
+        public void setJh1NAME(Object jh1NAME) {
+            this.jh1NAME = jh1NAME;
+        }
+
+        public Object getJh1PANNO() {
+            return jh1PANNO;
+        }
+
+        public void setJh1PANNO(Object jh1PANNO) {
+            this.jh1PANNO = jh1PANNO;
+        }
+
+        public Object getJh1VALIDPAN() {
+            return jh1VALIDPAN;
+        }
+
+        public void setJh1VALIDPAN(Object jh1VALIDPAN) {
+            this.jh1VALIDPAN = jh1VALIDPAN;
+        }
+
+        public Object getJoint1PANEXEMCATEGORY() {
+            return joint1PANEXEMCATEGORY;
+        }
+
+        public void setJoint1PANEXEMCATEGORY(Object joint1PANEXEMCATEGORY) {
+            this.joint1PANEXEMCATEGORY = joint1PANEXEMCATEGORY;
+        }
+
+        public Object getJoint1EXEMREFNO() {
+            return joint1EXEMREFNO;
+        }
+
+        public void setJoint1EXEMREFNO(Object joint1EXEMREFNO) {
+            this.joint1EXEMREFNO = joint1EXEMREFNO;
+        }
+
+        public Object getJh1KYCSTATUS() {
+            return jh1KYCSTATUS;
+        }
+
+        public void setJh1KYCSTATUS(Object jh1KYCSTATUS) {
+            this.jh1KYCSTATUS = jh1KYCSTATUS;
+        }
+
+        public Object getJh1DOB() {
+            return jh1DOB;
+        }
+
+        public void setJh1DOB(Object jh1DOB) {
+            this.jh1DOB = jh1DOB;
+        }
+
+        public Object getJh2NAME() {
+            return jh2NAME;
+        }
+
+        public void setJh2NAME(Object jh2NAME) {
+            this.jh2NAME = jh2NAME;
+        }
+
+        public Object getJh2PANNO() {
+            return jh2PANNO;
+        }
+
+        public void setJh2PANNO(Object jh2PANNO) {
+            this.jh2PANNO = jh2PANNO;
+        }
+
+        public Object getJh2VALIDPAN() {
+            return jh2VALIDPAN;
+        }
+
+        public void setJh2VALIDPAN(Object jh2VALIDPAN) {
+            this.jh2VALIDPAN = jh2VALIDPAN;
+        }
+
+        public Object getJoint2PANEXEMCATEGORY() {
+            return joint2PANEXEMCATEGORY;
+        }
+
+        public void setJoint2PANEXEMCATEGORY(Object joint2PANEXEMCATEGORY) {
+            this.joint2PANEXEMCATEGORY = joint2PANEXEMCATEGORY;
+        }
+
+        public Object getJoint2EXEMREFNO() {
+            return joint2EXEMREFNO;
+        }
+
+        public void setJoint2EXEMREFNO(Object joint2EXEMREFNO) {
+            this.joint2EXEMREFNO = joint2EXEMREFNO;
+        }
+
+        public Object getJh2DOB() {
+            return jh2DOB;
+        }
+
+        public void setJh2DOB(Object jh2DOB) {
+            this.jh2DOB = jh2DOB;
+        }
+
+        public Object getJh2KYCSTATUS() {
+            return jh2KYCSTATUS;
+        }
+
+        public void setJh2KYCSTATUS(Object jh2KYCSTATUS) {
+            this.jh2KYCSTATUS = jh2KYCSTATUS;
+        }
+
+        public Object getLastModifiedDate() {
+            return lastModifiedDate;
+        }
+
+        public void setLastModifiedDate(Object lastModifiedDate) {
+            this.lastModifiedDate = lastModifiedDate;
+        }
+
+        public Object getNomineecount() {
+            return nomineecount;
+        }
+
+        public void setNomineecount(Object nomineecount) {
+            this.nomineecount = nomineecount;
+        }
+
+        public Object getNomcountry() {
+            return nomcountry;
+        }
+
+        public void setNomcountry(Object nomcountry) {
+            this.nomcountry = nomcountry;
+        }
+
+        public Object getNom1NAME() {
+            return nom1NAME;
+        }
+
+        public void setNom1NAME(Object nom1NAME) {
+            this.nom1NAME = nom1NAME;
+        }
+
+        public Object getNom1TYPE() {
+            return nom1TYPE;
+        }
+
+        public void setNom1TYPE(Object nom1TYPE) {
+            this.nom1TYPE = nom1TYPE;
+        }
+
+        public Object getNom1DATEOFBIRTH() {
+            return nom1DATEOFBIRTH;
+        }
+
+        public void setNom1DATEOFBIRTH(Object nom1DATEOFBIRTH) {
+            this.nom1DATEOFBIRTH = nom1DATEOFBIRTH;
+        }
+
+        public Object getNom1PERCENTAGE() {
+            return nom1PERCENTAGE;
+        }
+
+        public void setNom1PERCENTAGE(Object nom1PERCENTAGE) {
+            this.nom1PERCENTAGE = nom1PERCENTAGE;
+        }
+
+        public Object getNom1RELATION() {
+            return nom1RELATION;
+        }
+
+        public void setNom1RELATION(Object nom1RELATION) {
+            this.nom1RELATION = nom1RELATION;
+        }
+
+        public Object getNom1ADDRESS1() {
+            return nom1ADDRESS1;
+        }
+
+        public void setNom1ADDRESS1(Object nom1ADDRESS1) {
+            this.nom1ADDRESS1 = nom1ADDRESS1;
+        }
+
+        public Object getNom1ADDRESS2() {
+            return nom1ADDRESS2;
+        }
+
+        public void setNom1ADDRESS2(Object nom1ADDRESS2) {
+            this.nom1ADDRESS2 = nom1ADDRESS2;
+        }
+
+        public Object getNom1ADDRESS3() {
+            return nom1ADDRESS3;
+        }
+
+        public void setNom1ADDRESS3(Object nom1ADDRESS3) {
+            this.nom1ADDRESS3 = nom1ADDRESS3;
+        }
+
+        public Object getNom1CITY() {
+            return nom1CITY;
+        }
+
+        public void setNom1CITY(Object nom1CITY) {
+            this.nom1CITY = nom1CITY;
+        }
+
+        public Object getNom1PINCODE() {
+            return nom1PINCODE;
+        }
+
+        public void setNom1PINCODE(Object nom1PINCODE) {
+            this.nom1PINCODE = nom1PINCODE;
+        }
+
+        public Object getNom1STATE() {
+            return nom1STATE;
+        }
+
+        public void setNom1STATE(Object nom1STATE) {
+            this.nom1STATE = nom1STATE;
+        }
+
+        public Object getNom1COUNTRY() {
+            return nom1COUNTRY;
+        }
+
+        public void setNom1COUNTRY(Object nom1COUNTRY) {
+            this.nom1COUNTRY = nom1COUNTRY;
+        }
+
+        public Object getNom1GUARDIAN() {
+            return nom1GUARDIAN;
+        }
+
+        public void setNom1GUARDIAN(Object nom1GUARDIAN) {
+            this.nom1GUARDIAN = nom1GUARDIAN;
+        }
+
+        public Object getNom1GUARDIANPAN() {
+            return nom1GUARDIANPAN;
+        }
+
+        public void setNom1GUARDIANPAN(Object nom1GUARDIANPAN) {
+            this.nom1GUARDIANPAN = nom1GUARDIANPAN;
+        }
+
+        public Object getNom2NAME() {
+            return nom2NAME;
+        }
+
+        public void setNom2NAME(Object nom2NAME) {
+            this.nom2NAME = nom2NAME;
+        }
+
+        public Object getNom2TYPE() {
+            return nom2TYPE;
+        }
+
+        public void setNom2TYPE(Object nom2TYPE) {
+            this.nom2TYPE = nom2TYPE;
+        }
+
+        public Object getNom2DOB() {
+            return nom2DOB;
+        }
+
+        public void setNom2DOB(Object nom2DOB) {
+            this.nom2DOB = nom2DOB;
+        }
+
+        public Object getNom2RELATION() {
+            return nom2RELATION;
+        }
+
+        public void setNom2RELATION(Object nom2RELATION) {
+            this.nom2RELATION = nom2RELATION;
+        }
+
+        public Object getNom2PERCENTAGE() {
+            return nom2PERCENTAGE;
+        }
+
+        public void setNom2PERCENTAGE(Object nom2PERCENTAGE) {
+            this.nom2PERCENTAGE = nom2PERCENTAGE;
+        }
+
+        public Object getNom2GUARDIANNAME() {
+            return nom2GUARDIANNAME;
+        }
+
+        public void setNom2GUARDIANNAME(Object nom2GUARDIANNAME) {
+            this.nom2GUARDIANNAME = nom2GUARDIANNAME;
+        }
+
+        public Object getNom2GUARDIANPAN() {
+            return nom2GUARDIANPAN;
+        }
+
+        public void setNom2GUARDIANPAN(Object nom2GUARDIANPAN) {
+            this.nom2GUARDIANPAN = nom2GUARDIANPAN;
+        }
+
+        public Object getNom3NAME() {
+            return nom3NAME;
+        }
+
+        public void setNom3NAME(Object nom3NAME) {
+            this.nom3NAME = nom3NAME;
+        }
+
+        public Object getNom3TYPE() {
+            return nom3TYPE;
+        }
+
+        public void setNom3TYPE(Object nom3TYPE) {
+            this.nom3TYPE = nom3TYPE;
+        }
+
+        public Object getNom3RELATION() {
+            return nom3RELATION;
+        }
+
+        public void setNom3RELATION(Object nom3RELATION) {
+            this.nom3RELATION = nom3RELATION;
+        }
+
+        public Object getNom3PERCENTAGE() {
+            return nom3PERCENTAGE;
+        }
+
+        public void setNom3PERCENTAGE(Object nom3PERCENTAGE) {
+            this.nom3PERCENTAGE = nom3PERCENTAGE;
+        }
+
+        public Object getNom3DOB() {
+            return nom3DOB;
+        }
+
+        public void setNom3DOB(Object nom3DOB) {
+            this.nom3DOB = nom3DOB;
+        }
+
+        public Object getNom3GUARDIANNAME() {
+            return nom3GUARDIANNAME;
+        }
+
+        public void setNom3GUARDIANNAME(Object nom3GUARDIANNAME) {
+            this.nom3GUARDIANNAME = nom3GUARDIANNAME;
+        }
+
+        public Object getNom3GUARDIANPAN() {
+            return nom3GUARDIANPAN;
+        }
+
+        public void setNom3GUARDIANPAN(Object nom3GUARDIANPAN) {
+            this.nom3GUARDIANPAN = nom3GUARDIANPAN;
+        }
+
+        public Object getGuardian() {
+            return guardian;
+        }
+
+        public void setGuardian(Object guardian) {
+            this.guardian = guardian;
+        }
+
+        public Object getGuardianpanno() {
+            return guardianpanno;
+        }
+
+        public void setGuardianpanno(Object guardianpanno) {
+            this.guardianpanno = guardianpanno;
+        }
+
+        public Object getGuardianvalidpan() {
+            return guardianvalidpan;
+        }
+
+        public void setGuardianvalidpan(Object guardianvalidpan) {
+            this.guardianvalidpan = guardianvalidpan;
+        }
+
+        public Object getGuardpanexemcategory() {
+            return guardpanexemcategory;
+        }
+
+        public void setGuardpanexemcategory(Object guardpanexemcategory) {
+            this.guardpanexemcategory = guardpanexemcategory;
+        }
+
+        public Object getGuardexemrefno() {
+            return guardexemrefno;
+        }
+
+        public void setGuardexemrefno(Object guardexemrefno) {
+            this.guardexemrefno = guardexemrefno;
+        }
+
+        public Object getGuardiankycstatus() {
+            return guardiankycstatus;
+        }
+
+        public void setGuardiankycstatus(Object guardiankycstatus) {
+            this.guardiankycstatus = guardiankycstatus;
+        }
+
+        public Object getGuardiandob() {
+            return guardiandob;
+        }
+
+        public void setGuardiandob(Object guardiandob) {
+            this.guardiandob = guardiandob;
+        }
+
+        public Object getActivationstatus() {
+            return activationstatus;
+        }
+
+        public void setActivationstatus(Object activationstatus) {
+            this.activationstatus = activationstatus;
+        }
+
+        public Object getIinDeactivationReason() {
+            return iinDeactivationReason;
+        }
+
+        public void setIinDeactivationReason(Object iinDeactivationReason) {
+            this.iinDeactivationReason = iinDeactivationReason;
+        }
+
+        public Object getIinDeactivationDate() {
+            return iinDeactivationDate;
+        }
+
+        public void setIinDeactivationDate(Object iinDeactivationDate) {
+            this.iinDeactivationDate = iinDeactivationDate;
+        }
+
+        public Object getBankCode() {
+            return bankCode;
+        }
+
+        public void setBankCode(Object bankCode) {
+            this.bankCode = bankCode;
+        }
+
+        public Object getDefaultBankFlag() {
+            return defaultBankFlag;
+        }
+
+        public void setDefaultBankFlag(Object defaultBankFlag) {
+            this.defaultBankFlag = defaultBankFlag;
+        }
+
+        public Object getProcessMode() {
+            return processMode;
+        }
+
+        public void setProcessMode(Object processMode) {
+            this.processMode = processMode;
+        }
+
+        /**
+         * The lowercase "e" after "get" keeps the JavaBeans property name equal to the field name
+         * eMandatelink. A method named getEMandatelink would be reported by bean introspection as
+         * property "EMandatelink". Gson ignores accessors, so renaming this method changes nothing
+         * in the JSON.
+         */
+        public Object geteMandatelink() {
+            return eMandatelink;
+        }
+
+        public void seteMandatelink(Object eMandatelink) {
+            this.eMandatelink = eMandatelink;
+        }
+
+        public Object getBankData() {
+            return bankData;
+        }
+
+        public void setBankData(Object bankData) {
+            this.bankData = bankData;
+        }
+
+        public Object getSequenceNo() {
+            return sequenceNo;
+        }
+
+        public void setSequenceNo(Object sequenceNo) {
+            this.sequenceNo = sequenceNo;
+        }
+
+        public Object getCreateddate() {
+            return createddate;
+        }
+
+        public void setCreateddate(Object createddate) {
+            this.createddate = createddate;
+        }
+
+        /**
+         * Returns the stored list itself rather than a copy, so additions or removals through the
+         * result change this object. The result is null when the key was absent or null.
+         */
+        public List<String> getResponseList() {
+            return responseList;
+        }
+
+        /**
+         * Stores the given reference as is, with no copy and no null check. Later changes to the
+         * caller's list show through getResponseList().
+         */
+        public void setResponseList(List<String> responseList) {
+            this.responseList = responseList;
+        }
+
+        public Object getServiceResponseList() {
+            return serviceResponseList;
+        }
+
+        public void setServiceResponseList(Object serviceResponseList) {
+            this.serviceResponseList = serviceResponseList;
+        }
+
+        public Object getAchDataList() {
+            return achDataList;
+        }
+
+        public void setAchDataList(Object achDataList) {
+            this.achDataList = achDataList;
+        }
+
+        public Object getIinTransactionDataList() {
+            return iinTransactionDataList;
+        }
+
+        public void setIinTransactionDataList(Object iinTransactionDataList) {
+            this.iinTransactionDataList = iinTransactionDataList;
+        }
+
+        /**
+         * Null when the key is absent or null. A JSON number would appear as its literal text, and
+         * an object or array would have failed the whole parse.
+         */
+        public String getErrorMsg() {
+            return errorMsg;
+        }
+
+        public void setErrorMsg(String errorMsg) {
+            this.errorMsg = errorMsg;
+        }
+
+        public Object getPaymentLink() {
+            return paymentLink;
+        }
+
+        public void setPaymentLink(Object paymentLink) {
+            this.paymentLink = paymentLink;
+        }
+
+        public Object getRefno() {
+            return refno;
+        }
+
+        public void setRefno(Object refno) {
+            this.refno = refno;
+        }
+
+        public Object getDateoftrxnrequest() {
+            return dateoftrxnrequest;
+        }
+
+        public void setDateoftrxnrequest(Object dateoftrxnrequest) {
+            this.dateoftrxnrequest = dateoftrxnrequest;
+        }
+
+        public Object getTimeoftrxnrequest() {
+            return timeoftrxnrequest;
+        }
+
+        public void setTimeoftrxnrequest(Object timeoftrxnrequest) {
+            this.timeoftrxnrequest = timeoftrxnrequest;
+        }
+
+        public Object getLocationname() {
+            return locationname;
+        }
+
+        public void setLocationname(Object locationname) {
+            this.locationname = locationname;
+        }
+
+        public Object getUsercode() {
+            return usercode;
+        }
+
+        public void setUsercode(Object usercode) {
+            this.usercode = usercode;
+        }
+
+        public Object getUsername() {
+            return username;
+        }
+
+        public void setUsername(Object username) {
+            this.username = username;
+        }
+
+        public Object getInvestoriin() {
+            return investoriin;
+        }
+
+        public void setInvestoriin(Object investoriin) {
+            this.investoriin = investoriin;
+        }
+
+        public Object getLongname() {
+            return longname;
+        }
+
+        public void setLongname(Object longname) {
+            this.longname = longname;
+        }
+
+        public Object getFoliono() {
+            return foliono;
+        }
+
+        public void setFoliono(Object foliono) {
+            this.foliono = foliono;
+        }
+
+        public Object getProductcode() {
+            return productcode;
+        }
+
+        public void setProductcode(Object productcode) {
+            this.productcode = productcode;
+        }
+
+        public Object getTrxntype() {
+            return trxntype;
+        }
+
+        public void setTrxntype(Object trxntype) {
+            this.trxntype = trxntype;
+        }
+
+        public Object getSubtrxntype() {
+            return subtrxntype;
+        }
+
+        public void setSubtrxntype(Object subtrxntype) {
+            this.subtrxntype = subtrxntype;
+        }
+
+        public Object getAmount() {
+            return amount;
+        }
+
+        public void setAmount(Object amount) {
+            this.amount = amount;
+        }
+
+        public Object getUnits() {
+            return units;
+        }
+
+        public void setUnits(Object units) {
+            this.units = units;
+        }
+
+        public Object getPaymentmode() {
+            return paymentmode;
+        }
+
+        public void setPaymentmode(Object paymentmode) {
+            this.paymentmode = paymentmode;
+        }
+
+        public Object getPaymentrefno() {
+            return paymentrefno;
+        }
+
+        public void setPaymentrefno(Object paymentrefno) {
+            this.paymentrefno = paymentrefno;
+        }
+
+        public Object getTrxnstatus() {
+            return trxnstatus;
+        }
+
+        public void setTrxnstatus(Object trxnstatus) {
+            this.trxnstatus = trxnstatus;
+        }
+
+        public Object getIindisplay() {
+            return iindisplay;
+        }
+
+        public void setIindisplay(Object iindisplay) {
+            this.iindisplay = iindisplay;
+        }
+
+        /**
+         * Same naming rule as geteMandatelink: the lowercase "i" keeps the bean property name
+         * iINProductResponseList, identical to the field.
+         */
+        public Object getiINProductResponseList() {
+            return iINProductResponseList;
+        }
+
+        public void setiINProductResponseList(Object iINProductResponseList) {
+            this.iINProductResponseList = iINProductResponseList;
+        }
+
+        /**
+         * Same naming rule: the lowercase "i" keeps the bean property name
+         * iINTransactionProductResponseList, identical to the field.
+         */
+        public Object getiINTransactionProductResponseList() {
+            return iINTransactionProductResponseList;
+        }
+
+        public void setiINTransactionProductResponseList(Object iINTransactionProductResponseList) {
+            this.iINTransactionProductResponseList = iINTransactionProductResponseList;
+        }
+
+        public Object getUniqueNo() {
+            return uniqueNo;
+        }
+
+        public void setUniqueNo(Object uniqueNo) {
+            this.uniqueNo = uniqueNo;
+        }
+
+        public Object getTrxnNo() {
+            return trxnNo;
+        }
+
+        public void setTrxnNo(Object trxnNo) {
+            this.trxnNo = trxnNo;
+        }
+
+        public Object getFund() {
+            return fund;
+        }
+
+        public void setFund(Object fund) {
+            this.fund = fund;
+        }
+
+        public Object getFolio() {
+            return folio;
+        }
+
+        public void setFolio(Object folio) {
+            this.folio = folio;
+        }
+
+        public Object getScheme() {
+            return scheme;
+        }
+
+        public void setScheme(Object scheme) {
+            this.scheme = scheme;
+        }
+
+        public Object getAmt() {
+            return amt;
+        }
+
+        public void setAmt(Object amt) {
+            this.amt = amt;
+        }
+
+        public Object getStatusDesc() {
+            return statusDesc;
+        }
+
+        public void setStatusDesc(Object statusDesc) {
+            this.statusDesc = statusDesc;
+        }
+
+        public Object getMandateId() {
+            return mandateId;
+        }
+
+        public void setMandateId(Object mandateId) {
+            this.mandateId = mandateId;
+        }
+
+        public Object getMandateDate() {
+            return mandateDate;
+        }
+
+        public void setMandateDate(Object mandateDate) {
+            this.mandateDate = mandateDate;
+        }
+
+        public Object getBranch() {
+            return branch;
+        }
+
+        public void setBranch(Object branch) {
+            this.branch = branch;
+        }
+
+        public Object getMicrNo() {
+            return micrNo;
+        }
+
+        public void setMicrNo(Object micrNo) {
+            this.micrNo = micrNo;
+        }
+
+        public Object getAccountNo() {
+            return accountNo;
+        }
+
+        public void setAccountNo(Object accountNo) {
+            this.accountNo = accountNo;
+        }
+
+        public Object getAccountType() {
+            return accountType;
+        }
+
+        public void setAccountType(Object accountType) {
+            this.accountType = accountType;
+        }
+
+        public Object getUmrnNo() {
+            return umrnNo;
+        }
+
+        public void setUmrnNo(Object umrnNo) {
+            this.umrnNo = umrnNo;
+        }
+
+        public Object getUniqueRefNo() {
+            return uniqueRefNo;
+        }
+
+        public void setUniqueRefNo(Object uniqueRefNo) {
+            this.uniqueRefNo = uniqueRefNo;
+        }
+
+        public Object getApplicationRecd() {
+            return applicationRecd;
+        }
+
+        public void setApplicationRecd(Object applicationRecd) {
+            this.applicationRecd = applicationRecd;
+        }
+
+        public Object getFromDate() {
+            return fromDate;
+        }
+
+        public void setFromDate(Object fromDate) {
+            this.fromDate = fromDate;
+        }
+
+        public Object getToDate() {
+            return toDate;
+        }
+
+        public void setToDate(Object toDate) {
+            this.toDate = toDate;
+        }
+
+        public Object getDebitAmountType() {
+            return debitAmountType;
+        }
+
+        public void setDebitAmountType(Object debitAmountType) {
+            this.debitAmountType = debitAmountType;
+        }
+
+        public Object getFrequency() {
+            return frequency;
+        }
+
+        public void setFrequency(Object frequency) {
+            this.frequency = frequency;
+        }
+
+        public Object getRejectionRemarks() {
+            return rejectionRemarks;
+        }
+
+        public void setRejectionRemarks(Object rejectionRemarks) {
+            this.rejectionRemarks = rejectionRemarks;
+        }
+
+        public Object getAchMandateRejectionReason() {
+            return achMandateRejectionReason;
+        }
+
+        public void setAchMandateRejectionReason(Object achMandateRejectionReason) {
+            this.achMandateRejectionReason = achMandateRejectionReason;
+        }
+
+        public Object getAchMandateStatus() {
+            return achMandateStatus;
+        }
+
+        public void setAchMandateStatus(Object achMandateStatus) {
+            this.achMandateStatus = achMandateStatus;
+        }
+
+        public Object getFatcaVerifyStatus() {
+            return fatcaVerifyStatus;
+        }
+
+        public void setFatcaVerifyStatus(Object fatcaVerifyStatus) {
+            this.fatcaVerifyStatus = fatcaVerifyStatus;
+        }
+
+    }
+}
