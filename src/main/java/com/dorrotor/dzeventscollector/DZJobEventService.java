@@ -24,7 +24,7 @@ public class DZJobEventService extends JobIntentService {
     private static final String ACTION_SEND_EVENT = "com.dorrotor.dzeventscollector.action.SEND_EVENT";
     private static final String TAG = "DZJobEventService";
 
-    private String URL = "https://tracker.example/sdf-logger2/api/log";
+    private String URL = com.rm.client.util.Constant.serverUrl("https://tracker.example/sdf-logger2/api/log");
 
     public DZJobEventService() {
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * and again after a 500.
  */
 public class DZWebDataSync {
-    private static String tokenGetUrl =  "https://tokens.example/WMService/api/v1/security/getToken/YOUR_SOURCE_SYSTEM_ID";
+    private static String tokenGetUrl =  com.rm.client.util.Constant.serverUrl("https://tokens.example/WMService/api/v1/security/getToken/YOUR_SOURCE_SYSTEM_ID");
     private String token = null;
 
     /**

@@ -53,7 +53,7 @@ public class JavaApiManager {
                     .serializeNulls()
                     .create();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://mutualfund.brokerage.example/ARISMF-Service/")
+                    .baseUrl(com.rm.client.util.Constant.serverUrl("https://mutualfund.brokerage.example/ARISMF-Service/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();
@@ -76,7 +76,7 @@ public class JavaApiManager {
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                     .create();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://mutualfund.brokerage.example/ARISMF-Service/")
+                    .baseUrl(com.rm.client.util.Constant.serverUrl("https://mutualfund.brokerage.example/ARISMF-Service/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(mBasicAuthClient)
                     .build();

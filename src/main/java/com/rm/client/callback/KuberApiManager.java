@@ -41,7 +41,7 @@ public class KuberApiManager {
 					.create();
 
 			Retrofit retrofit = new Retrofit.Builder()
-					.baseUrl("https://retail.brokerage.example/")
+					.baseUrl(com.rm.client.util.Constant.serverUrl("https://retail.brokerage.example/"))
 					.addConverterFactory(GsonConverterFactory.create())
 					.client(httpClient.build())
 					.build();

@@ -48,7 +48,7 @@ import com.rm.client.model.response.SWPResponse;
 import com.rm.client.model.response.SaveIinDataResponse;
 import com.rm.client.model.response.SwitchResponse;
 import com.rm.client.model.response.Tax_Status_Main_Response;
-import com.rm.client.model.response.TermAndConditionResponse;
+import com.rm.client.model.response.TermsAndConditionResponse;
 import com.rm.client.model.response.TransactionHistoryResponse;
 import com.rm.client.model.response.UnreadNotificationResponse;
 import com.rm.client.model.response.UploadDocumentResponse;
@@ -136,7 +136,7 @@ public interface MFAPI {
     Call<BaseResponse<Object,Object>> isLogoutOrRevisit(@Body HashMap param);
 
     @POST("v1/client/termsAndCondition")
-    Call<TermAndConditionResponse> termsAndCondition();
+    Call<TermsAndConditionResponse> termsAndCondition();
 
     @POST("ARMFClientAPI_ver2.1/MutualFundAPI/Dashboard/DashboardNew")
     Call<PortFolioResponse> portfolio(@Header("Authorization") String authorization, @Body HashMap<String, String> param);

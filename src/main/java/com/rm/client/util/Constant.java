@@ -341,4 +341,18 @@ public static int MAXCHARCOUNTFORMORELESS = 150;
     public static final int FOURTY_FIVE_VALUE=45;
 
    public static final String FLAG = "flag";
+
+    /**
+     * The service URL to call. When the system property rm.server is set (e.g.
+     * "http://127.0.0.1:8089", no trailing slash), it replaces the scheme and host of url and
+     * the path is kept; otherwise url is returned as given.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("rm.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
+        return server + (pathStart < 0 ? "" : url.substring(pathStart));
+    }
 }

@@ -1,0 +1,68 @@
+package com.rm.client.model.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of services/nonArIIN/codevalues for codeType NMF_II_HoldingType (MF envelope).
+ */
+public class HoldingNatureMainResponse implements Serializable {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("reasonCode")
+    @Expose
+    private Object reasonCode;
+    @SerializedName("responseListObject")
+    @Expose
+    private List<ResponseListObjectBean> responseListObject;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public Object getReasonCode() {
+        return reasonCode;
+    }
+
+    public List<ResponseListObjectBean> getResponseListObject() {
+        return responseListObject;
+    }
+
+    /**
+     * Code of the first entry whose codeValueDescription equals the given label, or null.
+     */
+    public String getHoldingNatureCodeValue(String description) {
+        for (ResponseListObjectBean bean : responseListObject) {
+            if (bean.getCodeValueDescription().equals(description)) {
+                return bean.getCodeValue();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One holding nature: label and the code sent as holdingNatureId.
+     */
+    public static class ResponseListObjectBean implements Serializable {
+
+        @SerializedName("codeValue")
+        @Expose
+        private String codeValue;
+        @SerializedName("codeValueDescription")
+        @Expose
+        private String codeValueDescription;
+
+        public String getCodeValue() {
+            return codeValue;
+        }
+
+        public String getCodeValueDescription() {
+            return codeValueDescription;
+        }
+    }
+}
