@@ -60,7 +60,6 @@ public class AnimatedPieView extends View {
         // In stroke mode the ring's outer edge is the radius.
         float arcRadius = config.strokeMode ? radius - config.strokeWidth / 2f : radius;
         box.set(cx - arcRadius, cy - arcRadius, cx + arcRadius, cy + arcRadius);
-        paint.setStyle(config.strokeMode ? Paint.Style.STROKE : Paint.Style.FILL);
         paint.setStrokeWidth(config.strokeWidth);
         paint.setTextSize(config.textSize);
         paint.setTextAlign(Paint.Align.CENTER);
