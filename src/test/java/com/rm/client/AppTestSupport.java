@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.rm.client.activity.ClientDashBoard;
@@ -11,6 +12,7 @@ import com.rm.client.activity.LoginActivity;
 import com.rm.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,11 +27,21 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in server once and points the app's base URLs at it. */
+    /**
+     * Starts the stand-in server once and points the app's base URLs at it (unless -Drm.server names one),
+     * and gives the test the device traits the app relies on: Retrofit delivers answers on the main looper
+     * only on Dalvik, and the common headers carry the device's ANDROID_ID.
+     */
     public static synchronized StubServer server() {
-        if (server == null) {
+        System.setProperty("java.vm.name", "Dalvik");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "robolectric-device");
+        // Each Robolectric sandbox has its own classes, so its own server; a server named by the start
+        // command (-Drm.server) is used as it is.
+        if (server == null && (System.getProperty("rm.server") == null || Boolean.getBoolean("rm.server.inprocess"))) {
             server = StubServer.start(0);
             System.setProperty("rm.server", server.baseUrl());
+            System.setProperty("rm.server.inprocess", "true");
         }
         return server;
     }

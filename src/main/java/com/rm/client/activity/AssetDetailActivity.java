@@ -24,7 +24,6 @@ import com.rm.client.util.Utils;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -252,7 +251,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
     private void apiCallGetTransactions() {
         try {
             if (Utils.isNetworkAvailable()) {
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("code", codestr);
                 map.put("group", getIntent().getStringExtra("groupstring"));
                 map.put("flag", "");

@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
@@ -65,12 +66,15 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
     Button button;
     private static final String TAG = "BasketChartActivity";
     private AnimatedPieView basketChart;
+    private final DownloadBroadcastReceiver downloadReceiver = new DownloadBroadcastReceiver();
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
+            // Listens for the PDF download's completion until onDestroy.
+            registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             setContentView(R.layout.basketchart);
             setUpToolBar();
             // initView must run before apiProduct, because it copies the basket and product ids
@@ -88,6 +92,12 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
         } catch (Exception e) {
             AppLog.e(TAG, "onCreate: ", e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(downloadReceiver);
+        super.onDestroy();
     }
 
     private void initView() {
@@ -280,7 +290,7 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
                     if (!call.isCanceled()) {
                         dismissProgressDialog();
                         Intent intent = new Intent(BasketChartActivity.this, ClientDashBoard.class);
-                        intent.getIntExtra("TabNumber", 2);
+                        intent.putExtra("TabNumber", 2);
                         startActivity(intent);
                     }
                 }

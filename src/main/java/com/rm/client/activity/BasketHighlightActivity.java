@@ -160,12 +160,12 @@ public class BasketHighlightActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
 
         // Go proceeds only once SIP or lumpsum is checked; SIP sends product Id 64004, lumpsum
-        // 64002, and the "basket Id" and "pdf" extras must be present.
+        // 64002. The "basket Id" extra must be present; a missing "pdf" passes on as none.
         if(v == go){
             if(sip.isChecked() || lumpSum.isChecked()) {
                 Intent intent = new Intent(this, BasketChartActivity.class);
                 intent.putExtra("basket Id", getIntent().getExtras().get("basket Id").toString());
-                intent.putExtra("pdf_url", getIntent().getExtras().get("pdf").toString());
+                intent.putExtra("pdf_url", getIntent().getStringExtra("pdf"));
                 if(sip.isChecked()){
                     intent.putExtra("product Id", "64004");
                 } else if(lumpSum.isChecked())

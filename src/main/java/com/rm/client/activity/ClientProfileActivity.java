@@ -50,6 +50,8 @@ public class ClientProfileActivity extends BaseActivity implements
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_client_profile);
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+            // Inherited listener field: the token refresh reports here, so the profile is retried.
+            taskCompletionListener = this;
             setUpToolBar();
             init();
         } catch (Exception e) {

@@ -68,6 +68,7 @@ BigDecimal xirr_big;
 private String start_time = "";
 Call<PortFolioResponse> portFolioResponseCall;
 Call<FamilyDataResponse> FamilyDataResponsecall;
+Call<MfDesktopHolding> mfDesktopHoldingCall;
 private boolean enableLoader;
 private ClientReportPagerAdapter homePagerAdapter;
     FirebaseAnalytics firebaseAnalytics;
@@ -136,6 +137,7 @@ protected void onPause() {
         // to skip the toast.
         if(portFolioResponseCall!=null)portFolioResponseCall.cancel();
             if(FamilyDataResponsecall!=null)FamilyDataResponsecall.cancel();
+            if(mfDesktopHoldingCall!=null)mfDesktopHoldingCall.cancel();
             // isbackPress is set in onBackPressed before finish, so leaving by back does not mark
             // the app as backgrounded.
             if(!isbackPress)
@@ -211,6 +213,42 @@ public void onFailure(Call<PortFolioResponse> call, Throwable t) {
         dismissProgressDialog();
         }
         }
+
+    /**
+     * Retail holdings of the whole portfolio (no group), whose last row carries the returns the
+     * header shows. A successful answer is kept on the application and stored for bindTopData.
+     */
+    private void apiCallMfDesktopHolding() {
+        try {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("code", "" + MFSharedPreferences.getObject("partycode"));
+            params.put("group", "");
+            params.put("flag", "");
+            params.put("folio", "");
+            params.put("scheme", "");
+            params.put("familyCode", "");
+            params.put("AssetType", "");
+            mfDesktopHoldingCall = KuberApiManager.getApiInstance().getdesktopholding("bearer " + MFSharedPreferences.getObject("Access_Token"), params);
+            mfDesktopHoldingCall.enqueue(new Callback<MfDesktopHolding>() {
+                @Override
+                public void onResponse(Call<MfDesktopHolding> call, Response<MfDesktopHolding> response) {
+                    MfDesktopHolding mfDesktopHolding = response.body();
+                    if (mfDesktopHolding != null && "Success".equalsIgnoreCase(mfDesktopHolding.getStatus()) && mfDesktopHolding.getPayload() != null) {
+                        MFApplication.getInstance().setMfDesktopHolding(mfDesktopHolding);
+                        DatabaseManager.getInstance(mcontext).insertMfHolding(mfDesktopHolding);
+                        bindTopData();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<MfDesktopHolding> call, Throwable t) {
+                    // The header keeps the stored returns.
+                }
+            });
+        } catch (Exception e) {
+            AppLog.e(TAG, "apiCallMfDesktopHolding: ", e);
+        }
+    }
 
     /**
      * Retrofit call for Family data
@@ -453,6 +491,7 @@ public void taskComplete(boolean success, String from, Object result) {
         }
         }
         // Runs whether or not the network check passed, and always shows its own progress dialog.
+        apiCallMfDesktopHolding();
         apiFamilyData();
         }
         else {

@@ -296,6 +296,8 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
 
         try {
 
+            recyclerView = findViewById(R.id.recyclerView);
+            investerName = findViewById(R.id.investerName);
             panNoText = findViewById(R.id.panNoText);
             second_holder_PAN_label = findViewById(R.id.second_holder_PAN_label);
             third_holder_PAN_label = findViewById(R.id.third_holder_PAN_label);
@@ -577,7 +579,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                             if (getIinDetailResponse.getStatus().equalsIgnoreCase("success") ) {
                                 // The response is stored on the application instance before the
                                 // next screen is started.
-                                MFApplication.getInstance().setGetIinDetailResponse(getIinDetailResponse);
+                                MFApplication.getInstance().setGetIinDetailMainResponse(getIinDetailResponse);
                                 IINActivity.this.startActivity(new Intent(IINActivity.this, RegisterExistingIIN.class));
                                 dismissProgressDialog();
                                 // in case of success, move to next screen

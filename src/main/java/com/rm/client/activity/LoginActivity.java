@@ -101,6 +101,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
             forgetPasswordText = (CustomTextView) findViewById(R.id.forgetPasswordText);
             addNewUser = (CustomTextView) findViewById(R.id.addNewUser);
             scrollView = (ScrollView) findViewById(R.id.scrollView);
+            scrollView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
             getWindow().setBackgroundDrawableResource(R.drawable.bg_screen);
 
             btnSubmit.setOnClickListener(this);
@@ -193,20 +194,20 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
     public void onClick(View v) {
         try {
             // Built for every click but only used by the two web links.
-            Intent intent = new Intent(this, WebViewActivity.class);
+            Intent intent = new Intent(this, WebViewActivityURL.class);
             switch (v.getId()) {
                 case R.id.btnSubmit:
                     doLogin();
                     break;
                 case R.id.forgetPasswordText:
-                    intent.putExtra("url_link", "https://wealth.company.example/ChangePasswordUtilityAPP/ForgotPassword");
-                    intent.putExtra("toolBarName", "Forgot Password");
+                    intent.putExtra("URL", "https://wealth.company.example/ChangePasswordUtilityAPP/ForgotPassword");
+                    intent.putExtra("toolbarScreen", "Forgot Password");
                     startActivity(intent);
                     break;
 
                 case R.id.addNewUser:
-                    intent.putExtra("url_link", "https://mutualfund.company.example/ARISMF-CLIENT-WEB/login/mobileRegistration.htm");
-                    intent.putExtra("toolBarName", "New Client Registration");
+                    intent.putExtra("URL", "https://mutualfund.company.example/ARISMF-CLIENT-WEB/login/mobileRegistration.htm");
+                    intent.putExtra("toolbarScreen", "New Client Registration");
                     startActivity(intent);
                     break;
 
@@ -384,7 +385,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
     public void apiLogin(String user, String password) {
         try {
             if (Utils.isNetworkAvailable()) {
-                HashMap<String, Object> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 // Concatenating with "" turns a null argument into the text "null", so the map
                 // never holds null values.
                 map.put("userName", "" + user);
@@ -481,7 +482,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
         try {
             if (Utils.isNetworkAvailable()) {
 
-                HashMap<String, Object> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 // Relies on loginResponse from the last successful login. This call is only
                 // reached after that login stored its data.
                 map.put("clientCodeSourceId", "" + loginResponse.getResponseObject().getClientCodeSourceId());

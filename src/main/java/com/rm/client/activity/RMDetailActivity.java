@@ -110,8 +110,8 @@ public class RMDetailActivity extends BaseActivity implements OnTaskCompletionLi
                 linearLayMain.setVisibility(View.VISIBLE);
 
 
-                String arn_number = "<a href=tel:\"" + response.getResponseObject().getRmMobileNo1() + "\">" + response.getResponseObject().getRmMobileNo1() + "</a>";
-                String arn_number2 = "<a href=mailto:\"" + response.getResponseObject().getRmEmailId() + "\">" + response.getResponseObject().getRmEmailId() + "</a>";
+                String arn_number = "<a href=\"tel:" + response.getResponseObject().getRmMobileNo1() + "\">" + response.getResponseObject().getRmMobileNo1() + "</a>";
+                String arn_number2 = "<a href=\"mailto:" + response.getResponseObject().getRmEmailId() + "\">" + response.getResponseObject().getRmEmailId() + "</a>";
 
 
                 RmName.setText(response.getResponseObject().getRmName());
@@ -120,7 +120,7 @@ public class RMDetailActivity extends BaseActivity implements OnTaskCompletionLi
                 // first number throws here.
                 if (!response.getResponseObject().getRmMobileNo1().equalsIgnoreCase(response
                         .getResponseObject().getRmMobileNo2())) {
-                    String arn_number3 = "<a href=tel:\"" + response.getResponseObject()
+                    String arn_number3 = "<a href=\"tel:" + response.getResponseObject()
                             .getRmMobileNo2() + "\">" + response.getResponseObject().getRmMobileNo2() + "</a>";
                     RmMobileNo.setText(Utils.htmlStringToSpanned(arn_number));
                     RmMobileNo2.setVisibility(View.VISIBLE);

@@ -323,28 +323,28 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
             // is still sent with the fields set so far.
             try {
                 saveIINDataRequest.setContactId(MFApplication.getInstance().getContactId());
-                // PAN, UMRNs and bank data come from the main detail response. The remaining
-                // fields come from getGetIinDetailResponse, a separate cached object.
+                // PAN, UMRNs, bank data and the remaining fields come from the located IIN's
+                // detail response.
                 saveIINDataRequest.setFhPan(MFApplication.getInstance()
                         .getGetIinDetailMainResponse().getResponseObject().getFhPan());
                 saveIINDataRequest.setTaxStatusId(MFApplication.getInstance()
-                        .getGetIinDetailResponse().getResponseObject().getTaxStatusId());
+                        .getGetIinDetailMainResponse().getResponseObject().getTaxStatusId());
                 saveIINDataRequest.setHoldingNature(MFApplication.getInstance()
-                        .getGetIinDetailResponse().getResponseObject().getHoldingNature());
+                        .getGetIinDetailMainResponse().getResponseObject().getHoldingNature());
                 saveIINDataRequest.setHoldingNatureId(MFApplication.getInstance()
-                        .getGetIinDetailResponse().getResponseObject().getHoldingNatureId());
+                        .getGetIinDetailMainResponse().getResponseObject().getHoldingNatureId());
                 saveIINDataRequest.setJh1Pan(MFApplication.getInstance()
-                        .getGetIinDetailResponse().getResponseObject().getJh1Pan());
+                        .getGetIinDetailMainResponse().getResponseObject().getJh1Pan());
                 saveIINDataRequest.setJh2Pan(MFApplication.getInstance()
-                        .getGetIinDetailResponse().getResponseObject().getJh2Pan());
+                        .getGetIinDetailMainResponse().getResponseObject().getJh2Pan());
                 // Account number and IFSC are sent exactly as typed. Validation only checks that
                 // they are non-empty.
                 saveIINDataRequest.setAccountNo(accountNoEdittext.getText().toString());
                 saveIINDataRequest.setIfscCode(ifscCodeEdittext.getText().toString());
                 saveIINDataRequest.setInvestorName(MFApplication.getInstance()
-                        .getGetIinDetailResponse().getResponseObject().getInvestorName());
+                        .getGetIinDetailMainResponse().getResponseObject().getInvestorName());
                 saveIINDataRequest.setIin(MFApplication.getInstance()
-                        .getGetIinDetailResponse().getResponseObject().getIin());
+                        .getGetIinDetailMainResponse().getResponseObject().getIin());
                 saveIINDataRequest.setUpdatedBy(MFApplication.getInstance().getContactId());
                 saveIINDataRequest.setUmrnNo(MFApplication.getInstance()
                         .getGetIinDetailMainResponse().getResponseObject().getUmrnNo());

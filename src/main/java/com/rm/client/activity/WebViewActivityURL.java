@@ -10,6 +10,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -71,6 +72,13 @@ public class WebViewActivityURL extends BaseActivity {
         // an earlier page.
         webView.clearCache(true);
         webView.clearHistory();
+        // Closes the "Loading..." dialog once the page has loaded.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                dismissProgressDialog();
+            }
+        });
 
         /* for set url in webView */
         showProgressDialog(WebViewActivityURL.this, "Loading...", "");

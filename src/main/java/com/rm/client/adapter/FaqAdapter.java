@@ -44,6 +44,13 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.MyViewHolder> {
         holder.questext.setText(questionlist.get(position));
         // answers are string resource ids
         holder.answertext.setText(answerlist.get(position).intValue());
+        // A tap on the question opens its answer, and a second tap closes it.
+        holder.questext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.answerlayout.setVisibility(holder.answerlayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 
 

@@ -1076,8 +1076,6 @@ public class MFApplication extends App {
         return familyMembers;
     }
 
-    GetIinDetailResponse getIinDetailResponse;
-
     public GetIinDetailResponse getGetIinDetailMainResponse() {
         return getIinDetailMainResponse;
     }
@@ -1096,13 +1094,6 @@ public class MFApplication extends App {
         return sortedFamilyData;
     }
 
-    public GetIinDetailResponse getGetIinDetailResponse() {
-        return getIinDetailResponse;
-    }
-
-    public void setGetIinDetailResponse(GetIinDetailResponse getIinDetailResponse) {
-        this.getIinDetailResponse = getIinDetailResponse;
-    }
     ProfileResponse profileResponse;
     public ProfileResponse getProfileResponse() {
         return profileResponse;
@@ -1191,7 +1182,7 @@ public class MFApplication extends App {
         try {
                 // With no network nothing is sent and the listener is not called.
                 if (Utils.isNetworkAvailable()) {
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("ClientID", "" + clientCode);
                     params.put("BusinessID", "aritnewmf");
                     kuberTokenResponseCall = KuberApiManager.getApiInstance().getkuberToken("application/json", params);
@@ -1236,7 +1227,7 @@ public class MFApplication extends App {
             // String.valueOf turns a null stored code into the text "null", which is what this
             // check compares against.
             if (!clientCode.equalsIgnoreCase("null")) {
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("ClientCode", clientCode);
                 forcefulLogoutResponseCall = KuberApiManager.getApiInstance().getModifiedTime(params);
                 forcefulLogoutResponseCall.enqueue(new Callback<ForcefulLogoutResponse>() {
@@ -1346,7 +1337,7 @@ public class MFApplication extends App {
      */
     public static void logouOrRevist(String type, final OnTaskCompletionListener taskCompletionListener) {
         try {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("rmCode", String.valueOf(MFSharedPreferences.getString("rmCode")));
             params.put("userName", String.valueOf(MFSharedPreferences.getString("partycode")));
             params.put("contactId", instance.getContactId());

@@ -51,7 +51,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         // checkDataBase and openDataBase look for the file here. It must be the directory where
         // SQLiteOpenHelper creates DATABASE_NAME, or createDataBase will treat an existing
         // database as missing.
-        DATABASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     public static synchronized DatabaseManager getInstance(Context context) {

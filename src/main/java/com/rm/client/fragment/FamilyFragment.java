@@ -216,7 +216,7 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
 
     public void apiCallPortFolio() {
         try {
-            Map<String, String> dashboardMap = new HashMap<>();
+            HashMap<String, String> dashboardMap = new HashMap<>();
             dashboardMap.put("code", "" + (String) MFSharedPreferences.getObject("partycode"));
             dashboardMap.put("flag", "C");
             dashboardMap.put("type", "FamilyAssest");

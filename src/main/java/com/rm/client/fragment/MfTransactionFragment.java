@@ -40,8 +40,8 @@ import retrofit2.Response;
 
 /**
  * Screen that picks an account and a date range, then asks the server to e-mail a transaction
- * report. It must be hosted by EmailReportActivity, because the progress dialog calls cast
- * getActivity() to that type.
+ * report (its subclasses e-mail the other reports, see reportCall). It must be hosted by
+ * EmailReportActivity, because the progress dialog calls cast getActivity() to that type.
  */
 public class MfTransactionFragment extends Fragment implements View.OnClickListener {
 
@@ -352,7 +352,7 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
     private void apiReportResponse() {
         try {
             ((EmailReportActivity)getActivity()).showProgressDialog(getActivity(),"Loading...",null);
-            reportResponsecall = JavaApiManager.setupRestClientForCommonHeader(getActivity()).getReportResponseTransaction(requestHashMap);
+            reportResponsecall = reportCall(requestHashMap);
             reportResponsecall.enqueue(new Callback<ReportResponse>() {
                 @Override
                 public void onResponse(Call<ReportResponse> call, final Response<ReportResponse> response) {
@@ -414,6 +414,14 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
             AppLog.e(TAG,"apiReportResponse: ",e);
         }
     }
+    /**
+     * The report this tab e-mails. MfGainLossFragment and MfHoldingFragment send the same request
+     * to their own endpoint.
+     */
+    Call<ReportResponse> reportCall(HashMap<String, String> request) {
+        return JavaApiManager.setupRestClientForCommonHeader(getActivity()).getReportResponseTransaction(request);
+    }
+
     /**
      * Reports the time spent since onResume, then cancels any in-flight report request.
      */

@@ -2,6 +2,8 @@ package com.rm.client.service;
 
 import android.app.IntentService;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 
@@ -60,8 +62,10 @@ public class ApiService extends IntentService {
         // Run as a foreground service on Android O and above
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // From Android O onward a started service is expected to call startForeground shortly
-            // after it starts. The notification is posted to channel "my_channel_01", which has to
-            // exist on these versions for it to be shown.
+            // after it starts. The notification is posted to channel "my_channel_01", created here
+            // (creating an existing channel again changes nothing).
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("my_channel_01", "MF", NotificationManager.IMPORTANCE_LOW));
             Notification notification = new Notification.Builder(this, "my_channel_01")
                     .setContentTitle("MF")
                     .setContentText("")
@@ -150,6 +154,8 @@ public class ApiService extends IntentService {
                 @Override
                 public void onResponse(Call<PortFolioResponse> call, Response<PortFolioResponse> response) {
                     PortFolioResponse portFolioResponse = response.body();
+                    // Stored as Individualfragment stores it; the individual pie reads it from there.
+                    DatabaseManager.getInstance(ApiService.this).insertPortFolioIndividual(portFolioResponse);
                 }
 
                 @Override

@@ -54,6 +54,7 @@ public class MessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
+        sendNotification(remoteMessage, remoteMessage.getData());
     }
 
 
@@ -77,7 +78,10 @@ public class MessagingService extends FirebaseMessagingService {
             int NOTIFICATION_ID = 1;
             // Only notification messages have a getNotification() payload. A data-only message
             // throws here and the catch below handles it.
-            Notification notification = new Notification.Builder(getApplicationContext())
+            Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? new Notification.Builder(getApplicationContext(), "111")
+                    : new Notification.Builder(getApplicationContext());
+            Notification notification = builder
                     .setContentTitle(remoteMessage.getNotification().getTitle())
                     .setContentText(remoteMessage.getNotification().getBody())
                     .setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(),

@@ -169,6 +169,14 @@ public class PieChart extends View {
         return legend;
     }
 
+    public PieData getData() {
+        return data;
+    }
+
+    public CharSequence getCenterText() {
+        return centerText;
+    }
+
     /** Nothing is highlighted by this stand-in, so this only redraws. */
     public void highlightValues(Object[] highs) {
         invalidate();

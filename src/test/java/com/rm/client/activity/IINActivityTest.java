@@ -1,0 +1,139 @@
+package com.rm.client.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rm.client.AppTestSupport;
+import com.rm.client.R;
+import com.rm.client.dbmanger.DatabaseManager;
+import com.rm.client.service.ApiService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class IINActivityTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Opens the IIN screen once the tax status and holding nature choices have arrived. */
+    private static IINActivity open() {
+        IINActivity iin = Robolectric.buildActivity(IINActivity.class).setup().get();
+        AppTestSupport.waitUntil(() -> ((Spinner) iin.findViewById(R.id.select_tax_status)).getAdapter().getCount() > 1
+                && ((Spinner) iin.findViewById(R.id.select_holding_nature)).getAdapter().getCount() > 1);
+        return iin;
+    }
+
+    private static void choose(IINActivity iin, String taxStatus, String holdingNature) {
+        Spinner tax = iin.findViewById(R.id.select_tax_status);
+        Spinner holding = iin.findViewById(R.id.select_holding_nature);
+        tax.setSelection(List.of("--Select--", "INDIVIDUAL", "ON BEHALF OF MINOR", "HUF").indexOf(taxStatus));
+        holding.setSelection(List.of("--Select--", "SINGLE", "JOINT", "ANYONE OR SURVIVOR").indexOf(holdingNature));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(taxStatus, tax.getSelectedItem());
+        assertEquals(holdingNature, holding.getSelectedItem());
+    }
+
+    /** Client3 (PAN PQRST5678L) locates the single-holder IIN and gets the register screen. */
+    private static RegisterExistingIIN locate() {
+        AppTestSupport.loginAs("client3", "Pass@123");
+        IINActivity iin = open();
+        assertEquals("PQRST5678L", text(iin, R.id.panNoText));
+        choose(iin, "INDIVIDUAL", "SINGLE");
+        iin.findViewById(R.id.locateButton).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(iin).peekNextStartedActivity() != null);
+        Intent next = shadowOf(iin).getNextStartedActivity();
+        assertEquals(RegisterExistingIIN.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(RegisterExistingIIN.class, next).setup().get();
+    }
+
+    @Test
+    public void storedIinsAreListedAndExpand() {
+        ClientDashBoard dashboard = Robolectric.buildActivity(ClientDashBoard.class,
+                AppTestSupport.loginAs("client1", "Pass@123")).setup().get();
+        Robolectric.buildService(ApiService.class, shadowOf(dashboard).getNextStartedService()).create().startCommand(0, 1);
+        AppTestSupport.waitUntil(() -> {
+            try {
+                return "Asha Rao".equals(DatabaseManager.getInstance(dashboard).getIIN().getResponseObject().getIinData().get(0).getInvestorName());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        IINActivity iin = open();
+        RecyclerView list = iin.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Asha Rao", text(iin, R.id.investerName));
+        View first = list.getChildAt(0);
+        assertEquals(View.GONE, first.findViewById(R.id.detail_layout).getVisibility());
+        first.findViewById(R.id.icon_expand).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.detail_layout).getVisibility());
+        assertEquals("HDFC Bank", text(list.getChildAt(0), R.id.textview_bank));
+    }
+
+    @Test
+    public void locateWithValidPanOpensRegisterScreenFilledWithTheIin() {
+        RegisterExistingIIN register = locate();
+        assertEquals("1234560301", text(register, R.id.iinNumber_value));
+        assertEquals("Nikhil Joshi", text(register, R.id.investor_name));
+        assertEquals("SINGLE", text(register, R.id.holding_nature));
+        assertEquals("State Bank of India", text(register, R.id.bank_name));
+        assertEquals("UMRN000301A", text(register, R.id.umrnTextView));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savingTheAccountReachesTheServer() {
+        RegisterExistingIIN register = locate();
+        ((EditText) register.findViewById(R.id.accountNoEdittext)).setText("30012345678");
+        ((EditText) register.findViewById(R.id.ifscCodeEdittext)).setText("SBIN0000301");
+        register.findViewById(R.id.saveButton).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
+        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).getRootView(), R.id.tv_msg)
+                .startsWith("IIN details saved successfully"));
+
+        List<Map<String, Object>> iins = (List<Map<String, Object>>) AppTestSupport.server().client("client3").get("iins");
+        Map<String, Object> saved = iins.stream().filter(i -> "1234560301".equals(i.get("iin"))).findFirst().orElseThrow();
+        Map<String, Object> bank = ((List<Map<String, Object>>) saved.get("banks")).get(0);
+        assertEquals("30012345678", bank.get("accountNo"));
+        assertEquals("SBIN0000301", bank.get("ifscCode"));
+    }
+
+    @Test
+    public void malformedJointHolderPanIsRefusedBeforeAnyLookup() {
+        AppTestSupport.loginAs("client1", "Pass@123");
+        IINActivity iin = open();
+        choose(iin, "INDIVIDUAL", "JOINT");
+        ((EditText) iin.findViewById(R.id.secondHolderPan)).setText("abcde1234f");
+        iin.findViewById(R.id.locateButton).performClick();
+        assertEquals("Please check PAN Number format of Second Holder", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(iin).peekNextStartedActivity());
+    }
+}

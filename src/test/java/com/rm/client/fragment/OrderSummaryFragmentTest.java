@@ -1,0 +1,123 @@
+package com.rm.client.fragment;
+
+import static com.rm.client.AppTestSupport.waitUntil;
+import static com.rm.client.fragment.BasketFragmentTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rm.client.AppTestSupport;
+import com.rm.client.R;
+import com.rm.client.activity.ClientDashBoard;
+import com.rm.client.model.response.TransactionHistoryResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The "ORDER SUMMARY" tab against the stand-in's order history of client1 (a tall screen shows every row). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class OrderSummaryFragmentTest {
+
+    /** Logs in as client1 and opens the dashboard on the "ORDER SUMMARY" tab once every row is laid out. */
+    static OrderSummaryFragment orderTab() {
+        Intent intent = AppTestSupport.loginAs("client1", "Pass@123").putExtra("TabNumber", 3);
+        ClientDashBoard dashBoard = Robolectric.buildActivity(ClientDashBoard.class, intent).setup().get();
+        waitUntil(() -> dashBoard.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderSummaryFragment));
+        OrderSummaryFragment tab = (OrderSummaryFragment) dashBoard.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderSummaryFragment).findFirst().get();
+        waitUntil(() -> tab.recyclerView.getAdapter() != null
+                && tab.recyclerView.getChildCount() == tab.recyclerView.getAdapter().getItemCount());
+        return tab;
+    }
+
+    /** Adapter position of the order with that payment reference. */
+    static int row(OrderSummaryFragment tab, String paymentRefNo) {
+        List<TransactionHistoryResponse.ResponseListObjectBean> list = tab.transactionHistoryList;
+        for (int i = 0; i < list.size(); i++) {
+            if (paymentRefNo.equals(list.get(i).getPaymentRefNo())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no order " + paymentRefNo);
+    }
+
+    /** Taps a view of the order's row and waits for the dialog that answers it. */
+    static String tapAndReadDialog(OrderSummaryFragment tab, String paymentRefNo, int viewId) {
+        ShadowAlertDialog.reset();
+        tab.recyclerView.findViewHolderForAdapterPosition(row(tab, paymentRefNo)).itemView.findViewById(viewId).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    static String label(String status) {
+        switch (status.toLowerCase()) {
+            case "success":
+            case "completed":
+                return "Success";
+            case "failed":
+                return "Failed";
+            case "pending":
+                return "Pending";
+            case "expired":
+                return "Expired";
+            default:
+                return "In Process";
+        }
+    }
+
+    @Test
+    public void listShowsTheLast30DaysOfOrdersWithTheirStatus() {
+        RecyclerView list = orderTab().recyclerView;
+        LocalDateTime since = LocalDateTime.now().minusDays(30);
+        DateTimeFormatter created = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm");
+        List<Map<String, Object>> orders = AppTestSupport.server().orders("client1").stream()
+                .filter(o -> LocalDateTime.parse((String) o.get("createdDate"), created).isAfter(since))
+                .collect(Collectors.toList());
+        assertEquals(orders.size(), list.getAdapter().getItemCount());
+        for (int i = 0; i < orders.size(); i++) {
+            assertEquals(orders.get(i).get("childProductName"), text(list, i, R.id.scheme_name));
+            assertEquals(label((String) orders.get(i).get("statusText")), text(list, i, R.id.staus_value));
+        }
+    }
+
+    @Test
+    public void retriggerOnAPendingOrderSendsTheLink() {
+        assertEquals("Link has been sent successfully", tapAndReadDialog(orderTab(), "PR7003", R.id.retriggerLink));
+        assertTrue(AppTestSupport.server().outbox().stream()
+                .anyMatch(m -> "paymentLink".equals(m.get("type")) && "PR7003".equals(m.get("paymentRefNo"))));
+    }
+
+    @Test
+    public void resubmitOfAnExpiredOrderSucceedsAndReloadsTheList() {
+        OrderSummaryFragment tab = orderTab();
+        assertEquals("Transaction Resubmitted successfully", tapAndReadDialog(tab, "PR7005", R.id.retriggerLink));
+        // The reloaded list shows the order pending again, as the newest one.
+        waitUntil(() -> tab.recyclerView.getChildCount() == tab.recyclerView.getAdapter().getItemCount());
+        assertEquals(0, row(tab, "PR7005"));
+        assertEquals("Pending", text(tab.recyclerView, 0, R.id.staus_value));
+    }
+
+    @Test
+    public void infoOfAFailedOrderShowsItsRejectionReason() {
+        assertEquals("Mandate HDFC7000000001 rejected by the bank: signature mismatch.",
+                tapAndReadDialog(orderTab(), "PR7002", R.id.reinitiate).trim());
+    }
+}
