@@ -269,11 +269,13 @@ public class FreshPurchaseActivity extends BaseActivity implements OnClickEditan
     }
 
     /**
-     * Clears the scheme picker and, for a real AMC, loads its schemes.
+     * Empties the scheme picker and, for a real AMC, loads its schemes.
      */
     protected void onAmcChosen() {
         selectedScheme = null;
         autoScheme.setText("", false);
+        schemeAdapter = new CustomAdapter(this, new ArrayList<ClientSchemeResponse.ResponseListObjectBean>());
+        autoScheme.setAdapter(schemeAdapter);
         if (amcPosition > 0) {
             loadSchemes(amcCode());
         }

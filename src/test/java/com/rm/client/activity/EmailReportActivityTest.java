@@ -2,11 +2,11 @@ package com.rm.client.activity;
 
 import static com.rm.client.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,11 +28,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
-import android.widget.Spinner;
-
-/** "Email Reports" of client1 against the stand-in: the portfolio header and the three report tabs. */
+/**
+ * "Email Reports" of client1 against the stand-in: the portfolio header and the three report tabs. The
+ * dates chosen lie in 2023-2024, where the seed has transactions (the pickers reach back to 1 January four
+ * years before the current one).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmailReportActivityTest {
 
@@ -66,6 +69,7 @@ public class EmailReportActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !picker.isShowing());
     }
 
     /** On that tab: chooses the account and the dates as a user would, then taps the e-mail button. */
@@ -80,7 +84,9 @@ public class EmailReportActivityTest {
                 accounts.setSelection(i);
             }
         }
-        waitUntil(() -> true);
+        // The account's own choice first fills in this year's dates; the user's dates come after.
+        TextView fromDate = tab.getView().findViewById(R.id.from_date);
+        waitUntil(() -> !"From Date".contentEquals(fromDate.getText()));
         pickDate(tab, R.id.from_date, from[0], from[1], from[2]);
         pickDate(tab, R.id.to_date, to[0], to[1], to[2]);
         ShadowAlertDialog.reset();
@@ -101,10 +107,17 @@ public class EmailReportActivityTest {
     @Test
     public void headerShowsCurrentValueInvestedAndReturns() {
         EmailReportActivity screen = reports();
-        List<MfDesktopHolding.ClientPortfolioDatum> rows = DatabaseManager.getInstance(screen).getMfDesktopHoldingData().getPayload().get(0).getClientPortfolioData();
+        // client1's six holdings at the seed's NAVs: value 811357.78 on 590000 invested.
+        assertEquals("\u20B9  8,11,357.78", text(screen, R.id.txtCurrentValue));
+        assertEquals("\u20B9  5,90,000.00", text(screen, R.id.txtInvested));
+        assertEquals("37.52%", text(screen, R.id.abs_ret_text_view));
+        // Annualised return and XIRR move with the date: those of the stand-in's "Total" row, as stored.
+        List<MfDesktopHolding.ClientPortfolioDatum> rows =
+                DatabaseManager.getInstance(screen).getMfDesktopHoldingData().getPayload().get(0).getClientPortfolioData();
         MfDesktopHolding.ClientPortfolioDatum total = rows.get(rows.size() - 1);
-        System.out.println("HDR " + text(screen, R.id.txtCurrentValue) + " | " + text(screen, R.id.txtInvested) + " | " + text(screen, R.id.abs_ret_text_view)
-                + " | " + text(screen, R.id.ann_ret_text_view) + " | " + text(screen, R.id.xirr_ret_text_view) + " | " + total.getAbsReturn() + " " + total.getAnnReturn() + " " + total.getXIRR());
+        assertEquals("Total", total.getSchemeNam());
+        assertEquals(String.format(Locale.US, "%.2f%%", total.getAnnReturn()), text(screen, R.id.ann_ret_text_view));
+        assertEquals(String.format(Locale.US, "%.2f%%", total.getXIRR()), text(screen, R.id.xirr_ret_text_view));
     }
 
     @Test
@@ -115,10 +128,10 @@ public class EmailReportActivityTest {
         assertEquals("CL1002", gainLoss.get("accountId"));
         assertEquals("01-Jan-2023", gainLoss.get("fromDate"));
         assertEquals("31-Dec-2023", gainLoss.get("toDate"));
-        Map<String, Object> holding = emailReport(screen, 1, "ALL", new int[]{1, 2, 2022}, new int[]{30, 6, 2024});
+        Map<String, Object> holding = emailReport(screen, 1, "ALL", new int[]{1, 2, 2023}, new int[]{30, 6, 2024});
         assertEquals("holdingReport", holding.get("type"));
         assertEquals("All", holding.get("accountId"));
-        assertEquals("01-Feb-2022", holding.get("fromDate"));
+        assertEquals("01-Feb-2023", holding.get("fromDate"));
         assertEquals("30-Jun-2024", holding.get("toDate"));
         Map<String, Object> transaction = emailReport(screen, 2, "Asha Rao", new int[]{15, 3, 2024}, new int[]{30, 9, 2024});
         assertEquals("transactionReport", transaction.get("type"));

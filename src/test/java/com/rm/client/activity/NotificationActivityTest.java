@@ -38,10 +38,11 @@ public class NotificationActivityTest {
         waitUntil(() -> ((List<Map<String, Object>>) server().client("client1").get("notifications")).stream()
                 .allMatch(n -> Boolean.TRUE.equals(n.get("read"))));
 
-        // Row 1 is the "Upcoming SIPs" notification: More + opens it with the calendar prompt. The
-        // seed's bodies are under 150 characters, so the toggle is hidden; its listener is tapped.
+        // Row 1 is the "Upcoming SIPs" notification, longer than 150 characters: More + opens it
+        // with the calendar prompt.
         assertEquals("Upcoming SIPs", text(list, 1, R.id.txtTitle));
         assertEquals("More +", text(list, 1, R.id.moreLessTv));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.moreLessTv).getVisibility());
         row(list, 1).findViewById(R.id.moreLessTv).performClick();
         waitUntil(() -> "Less -".equals(text(list, 1, R.id.moreLessTv)));
         TextView prompt = row(list, 1).findViewById(R.id.addReminderButton);

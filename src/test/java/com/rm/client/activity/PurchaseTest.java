@@ -76,7 +76,8 @@ public class PurchaseTest {
         select(screen, R.id.spinnerBank, "HDFC Bank");
         int before = AppTestSupport.server().orders("501001").size();
 
-        assertTrue(submit(screen).startsWith("Your order has been placed successfully."));
+        String result = submit(screen);
+        assertTrue(result, result.startsWith("Your order has been placed successfully."));
         List<Map<String, Object>> orders = AppTestSupport.server().orders("501001");
         assertEquals(before + 2, orders.size());
         Set<Object> schemes = orders.subList(0, 2).stream().map(o -> o.get("childProductName")).collect(Collectors.toSet());
@@ -96,11 +97,14 @@ public class PurchaseTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertEquals("05-01-2030", ((TextView) screen.findViewById(R.id.txtStartDate)).getText().toString());
         ((EditText) screen.findViewById(R.id.edtInstallments)).setText("12");
         screen.findViewById(R.id.btnAddToCart).performClick();
         select(screen, R.id.spinnerBank, "HDFC Bank");
 
-        assertTrue(submit(screen).startsWith("Your order has been placed successfully."));
+        String result = submit(screen);
+        assertTrue(result, result.startsWith("Your order has been placed successfully."));
         assertLastOrder("transactionType", Constant.SIP_EXTG_ADD, "folio", "F1001/11", "childProductName", "Alpha Liquid Fund - Growth",
                 "sipFrequencyId", "Monthly", "paymentMode", "OTM", "paymentRefNo", "HDFC7000000001", "childAmount", 2500.0);
     }

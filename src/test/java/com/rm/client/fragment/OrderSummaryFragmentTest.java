@@ -4,6 +4,7 @@ import static com.rm.client.AppTestSupport.waitUntil;
 import static com.rm.client.fragment.BasketFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -27,8 +28,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The "ORDER SUMMARY" tab against the stand-in's order history of client1 (a tall screen shows every row). */
 @RunWith(RobolectricTestRunner.class)
