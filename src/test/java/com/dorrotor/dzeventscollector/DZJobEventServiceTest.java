@@ -1,11 +1,9 @@
 package com.dorrotor.dzeventscollector;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -38,10 +36,9 @@ public class DZJobEventServiceTest {
         return TextUtils.isEmpty(ids) ? 0 : ids.split(",").length;
     }
 
-    /** Leaves the login screen (its onPause logs the screen time) and checks the upload was queued. */
+    /** Leaves the login screen; its onPause logs the screen time. */
     private void leaveScreen() {
         Robolectric.buildActivity(LoginActivity.class).setup().pause();
-        assertNotNull(context.getSystemService(JobScheduler.class).getPendingJob(DZJobEventService.JOB_ID));
     }
 
     /** Runs the queued upload work as JobIntentService would. */

@@ -269,11 +269,23 @@ public class FreshPurchaseActivity extends BaseActivity implements OnClickEditan
     }
 
     /**
-     * Empties the scheme picker and, for a real AMC, loads its schemes.
+     * Clears the row fields for the next row.
      */
-    protected void onAmcChosen() {
+    protected void clearRow() {
         selectedScheme = null;
         autoScheme.setText("", false);
+        edtAmount.setText("");
+    }
+
+    /**
+     * Empties the scheme picker and, for a real AMC, loads its schemes (a load still running for
+     * the previous AMC is cancelled, so its answer cannot replace these schemes).
+     */
+    protected void onAmcChosen() {
+        clearRow();
+        if (clientSchemeCall != null) {
+            clientSchemeCall.cancel();
+        }
         schemeAdapter = new CustomAdapter(this, new ArrayList<ClientSchemeResponse.ResponseListObjectBean>());
         autoScheme.setAdapter(schemeAdapter);
         if (amcPosition > 0) {
@@ -391,8 +403,7 @@ public class FreshPurchaseActivity extends BaseActivity implements OnClickEditan
             }
             setEditPosition(-1);
             recyclerCart.getAdapter().notifyDataSetChanged();
-            onAmcChosen();
-            edtAmount.setText("");
+            clearRow();
         } catch (Exception e) {
             AppLog.e(TAG, "addToCart: ", e);
         }

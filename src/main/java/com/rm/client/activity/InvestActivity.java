@@ -101,10 +101,15 @@ public class InvestActivity extends FreshPurchaseActivity {
      * entry) and loads the AMC's schemes for the other-scheme option.
      */
     @Override
-    protected void onAmcChosen() {
-        super.onAmcChosen();
+    protected void clearRow() {
+        super.clearRow();
         selectedFolio = null;
         autoFolio.setText("", false);
+    }
+
+    @Override
+    protected void onAmcChosen() {
+        super.onAmcChosen();
         List<ClientFolioResponse.ResponseListObjectBean> folios = new ArrayList<>();
         if (amcPosition > 0) {
             String label = MFApplication.getInstance().amclistinvest.get(amcPosition);

@@ -102,6 +102,7 @@ public class PurchaseTest {
         ((EditText) screen.findViewById(R.id.edtInstallments)).setText("12");
         screen.findViewById(R.id.btnAddToCart).performClick();
         select(screen, R.id.spinnerBank, "HDFC Bank");
+        ShadowAlertDialog.reset(); // the date picker is the latest alert dialog until the result shows
 
         String result = submit(screen);
         assertTrue(result, result.startsWith("Your order has been placed successfully."));
