@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -85,13 +86,14 @@ public class IINActivityTest {
             }
         });
         IINActivity iin = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: lays out the list
         RecyclerView list = iin.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Asha Rao", text(iin, R.id.investerName));
         View first = list.getChildAt(0);
         assertEquals(View.GONE, first.findViewById(R.id.detail_layout).getVisibility());
         first.findViewById(R.id.icon_expand).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.detail_layout).getVisibility());
         assertEquals("HDFC Bank", text(list.getChildAt(0), R.id.textview_bank));
     }
