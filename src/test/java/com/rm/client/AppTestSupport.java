@@ -2,6 +2,7 @@ package com.rm.client;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 
 import com.rm.client.activity.ClientDashBoard;
 import com.rm.client.activity.LoginActivity;
+import com.rm.client.application.MFApplication;
 import com.rm.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -23,22 +25,32 @@ import java.util.function.BooleanSupplier;
 public final class AppTestSupport {
 
     private static StubServer server;
+    private static Application testApplication;
 
     private AppTestSupport() {
     }
 
     /**
-     * Starts the stand-in server once and points the app's base URLs at it (unless -Drm.server names one),
-     * and gives the test the device traits the app relies on: Retrofit delivers answers on the main looper
-     * only on Dalvik, and the common headers carry the device's ANDROID_ID.
+     * Gives each test the stand-in server as seeded (restarted on the same port when a new test begins, so the
+     * app's cached clients still reach it) and points the app's base URLs at it, unless -Drm.server names one.
+     * It also gives the test a fresh process's app state and the device traits the app relies on: Retrofit
+     * delivers answers on the main looper only on Dalvik, and the common headers carry the ANDROID_ID.
      */
     public static synchronized StubServer server() {
         System.setProperty("java.vm.name", "Dalvik");
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "robolectric-device");
+        if (RuntimeEnvironment.getApplication() == testApplication) {
+            return server;
+        }
+        testApplication = RuntimeEnvironment.getApplication();
+        MFApplication.clearInstance();
+        Settings.Secure.putString(testApplication.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         // Each Robolectric sandbox has its own classes, so its own server; a server named by the start
         // command (-Drm.server) is used as it is.
-        if (server == null && (System.getProperty("rm.server") == null || Boolean.getBoolean("rm.server.inprocess"))) {
+        if (server != null) {
+            int port = server.port();
+            server.stop();
+            server = StubServer.start(port);
+        } else if (System.getProperty("rm.server") == null || Boolean.getBoolean("rm.server.inprocess")) {
             server = StubServer.start(0);
             System.setProperty("rm.server", server.baseUrl());
             System.setProperty("rm.server.inprocess", "true");

@@ -87,7 +87,7 @@ public class AssetTransactionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TransactionViewHolder row = (TransactionViewHolder) holder;
                 row.txtTrxnDate.setText(transaction.getTrxnDate());
                 row.txtTrxnType.setText(transaction.getTrxnType());
-                row.txtAmount.setText(context.getString(R.string.rupee) + Utils.convertValueToDecimalPortfolio("" + transaction.getAmount()));
+                row.txtAmount.setText(context.getString(R.string.rupee) + " " + Utils.convertValueToDecimalPortfolio("" + transaction.getAmount()));
                 row.txtUnits.setText(BigDecimal.valueOf(transaction.getUnits()).toPlainString());
                 row.txtNav.setText(BigDecimal.valueOf(transaction.getNAV()).toPlainString());
             }

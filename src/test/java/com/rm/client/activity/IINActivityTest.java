@@ -74,7 +74,7 @@ public class IINActivityTest {
     }
 
     @Test
-    public void storedIinsAreListedAndExpand() {
+    public void storedIinsAreListedAndCollapse() {
         ClientDashBoard dashboard = Robolectric.buildActivity(ClientDashBoard.class,
                 AppTestSupport.loginAs("client1", "Pass@123")).setup().get();
         Robolectric.buildService(ApiService.class, shadowOf(dashboard).getNextStartedService()).create().startCommand(0, 1);
@@ -91,11 +91,11 @@ public class IINActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Asha Rao", text(iin, R.id.investerName));
         View first = list.getChildAt(0);
-        assertEquals(View.GONE, first.findViewById(R.id.detail_layout).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.detail_layout).getVisibility()); // cards start expanded
+        assertEquals("HDFC Bank", text(first, R.id.textview_bank));
         first.findViewById(R.id.icon_expand).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.detail_layout).getVisibility());
-        assertEquals("HDFC Bank", text(list.getChildAt(0), R.id.textview_bank));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.detail_layout).getVisibility());
     }
 
     @Test
@@ -117,7 +117,7 @@ public class IINActivityTest {
         register.findViewById(R.id.saveButton).performClick();
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
-        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).getRootView(), R.id.tv_msg)
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString()
                 .startsWith("IIN details saved successfully"));
 
         List<Map<String, Object>> iins = (List<Map<String, Object>>) AppTestSupport.server().client("client3").get("iins");
