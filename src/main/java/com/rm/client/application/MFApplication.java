@@ -1076,6 +1076,8 @@ public class MFApplication extends App {
         return familyMembers;
     }
 
+    GetIinDetailResponse getIinDetailResponse;
+
     public GetIinDetailResponse getGetIinDetailMainResponse() {
         return getIinDetailMainResponse;
     }
@@ -1094,6 +1096,13 @@ public class MFApplication extends App {
         return sortedFamilyData;
     }
 
+    public GetIinDetailResponse getGetIinDetailResponse() {
+        return getIinDetailResponse;
+    }
+
+    public void setGetIinDetailResponse(GetIinDetailResponse getIinDetailResponse) {
+        this.getIinDetailResponse = getIinDetailResponse;
+    }
     ProfileResponse profileResponse;
     public ProfileResponse getProfileResponse() {
         return profileResponse;
