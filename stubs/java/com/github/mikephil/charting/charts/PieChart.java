@@ -318,6 +318,22 @@ public class PieChart extends View {
                     (float) (centerY + valueRadius * Math.sin(mid)), textPaint);
             angle += sweep;
         }
+        // Slice names (the x labels) on the ring, in the centre text's dark colour so they read on the
+        // light slice colours.
+        if (dataSet.getXValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE && data.getXVals() != null) {
+            Paint labelPaint = new Paint(textPaint);
+            labelPaint.setColor(centerTextColor);
+            labelPaint.setTextSize(11f * density);
+            float labelRadius = showsHole() ? (innerRadius + radius) / 2f : radius * 0.6f;
+            angle = rotationAngle;
+            for (int i = 0; i < entries.size() && i < data.getXVals().size(); i++) {
+                float sweep = total == 0f ? 0f : entries.get(i).getVal() / total * 360f;
+                double mid = Math.toRadians(angle + sweep / 2f);
+                canvas.drawText(data.getXVals().get(i), (float) (centerX + labelRadius * Math.cos(mid)),
+                        (float) (centerY + labelRadius * Math.sin(mid)), labelPaint);
+                angle += sweep;
+            }
+        }
 
         if (drawCenterText && centerText != null) {
             int width = (int) (2f * (showsHole() ? innerRadius : radius));

@@ -17,6 +17,7 @@ public class PieDataSet {
     private final String label;
     private List<Integer> colors = new ArrayList<>();
     private ValuePosition yValuePosition = ValuePosition.INSIDE_SLICE;
+    private ValuePosition xValuePosition = ValuePosition.INSIDE_SLICE;
 
     public PieDataSet(List<Entry> yVals, String label) {
         this.yVals = yVals;
@@ -63,5 +64,11 @@ public class PieDataSet {
     }
 
     public void setXValuePosition(ValuePosition position) {
+        this.xValuePosition = position;
+    }
+
+    /** Where the slice's x label (its name) is drawn: OUTSIDE_SLICE draws it beside its value. */
+    public ValuePosition getXValuePosition() {
+        return xValuePosition;
     }
 }
