@@ -108,6 +108,7 @@ public class StubServer {
     private final Map<String, String> accessOfRefresh = new HashMap<>();
     private final List<Map<String, Object>> outbox = new ArrayList<>();
     private final List<String> trackerEvents = new ArrayList<>();
+    private final Map<String, Object> answers = new HashMap<>();
     private final HttpServer http;
     private int lastId = 10000;
 
@@ -174,6 +175,11 @@ public class StubServer {
     public synchronized Map<String, Object> client(String code) {
         JsonObject c = byCode(code);
         return c == null ? null : gson.fromJson(c, new TypeToken<Map<String, Object>>() { }.getType());
+    }
+
+    /** From now on, requests whose path ends with the suffix get this answer: an Integer is a bare HTTP status, anything else a JSON body; null takes it back. */
+    public synchronized void answer(String pathSuffix, Object out) {
+        if (out == null) answers.remove(pathSuffix); else answers.put(pathSuffix, out);
     }
 
     /** Starts on the port given (default 8089) and prints the base URL. */
@@ -250,7 +256,7 @@ public class StubServer {
         try {
             Req r = read(ex);
             synchronized (this) {
-                Object out = dispatch(r);
+                Object out = answers.keySet().stream().filter(r.path()::endsWith).findFirst().map(answers::get).orElseGet(() -> dispatch(r));
                 if (out instanceof Integer status) {
                     code = status;
                 } else {
