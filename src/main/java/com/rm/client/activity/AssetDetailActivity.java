@@ -46,10 +46,15 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
      */
     private String start_time = "";
     /**
-     * Set when leaving through back, so the onPause that follows does not mark the app as
-     * backgrounded.
+     * Set when leaving through back or the home action, so the onPause that follows does not mark
+     * the app as backgrounded.
      */
     private boolean isbackPress = false;
+    /**
+     * Set when a failed transaction request has asked for a new token, so a failure that persists
+     * is retried only once per resume.
+     */
+    private boolean isRetried = false;
     String codestr = "";
     private List<AssetTransListRes.ClientPortfolioDatadetail> arrModelTransResList;
     RecyclerView assetdetail_recyclerView;
@@ -171,6 +176,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             super.onResume();
             // for log user play screen time
             start_time = String.valueOf((System.currentTimeMillis()));
+            isRetried = false;
             firebaseAnalytics.setCurrentScreen(this, this.getClass().getSimpleName(), null /* class override */);
 
             /// for check network is available or not
@@ -208,6 +214,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             if (id == R.id.action_home) {
                 // Tells the caller with result code 200 that the user left via the home action.
                 setResult(200, null);
+                isbackPress = true;
                 finish();
                 overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
 
@@ -308,9 +315,13 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                                 dismissProgressDialog();
                             }
                             AppLog.i("===Asset Detail Activity");
-                            // Any failure, including a cancel, requests a new token, and that
-                            // leads back to the transaction request.
-                            MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, codestr);
+                            // The first failure that is not a cancel requests a new token, and
+                            // that leads back to the transaction request once. A cancel asks for
+                            // none, since onResume starts the requests again.
+                            if (!call.isCanceled() && !isRetried) {
+                                isRetried = true;
+                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, codestr);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
 
@@ -332,7 +343,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
     public void taskComplete(boolean success, String keyName, Object result) {
         try {
             // Only a successful result named "KuberTokenSuccess" starts the transaction request.
-            // Every other result is ignored here.
+            // Every other result only dismisses the dialog shown in onResume.
             if (success && keyName.equalsIgnoreCase("KuberTokenSuccess")) {
                 try {
                     if (Utils.isNetworkAvailable()) {
@@ -347,6 +358,8 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                     AppLog.e(TAG, "taskComplete: ", e);
                 }
 
+            } else {
+                dismissProgressDialog();
             }
         } catch (Exception e) {
             AppLog.e(TAG, "taskComplete: ", e);

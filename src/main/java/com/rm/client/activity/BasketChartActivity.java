@@ -261,9 +261,10 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
                 public void onResponse(Call<BasketProduct> call, Response<BasketProduct> response) {
                     dismissProgressDialog();
                     BasketProduct basketProduct = response.body();
-                    // The product list is stored before the status check. bindDataChart reads it
-                    // from the application, not from this response.
-                    MFApplication.getInstance().setProductlist(basketProduct.getResponseListObject());
+                    // The product list is stored before the status check, and cleared when an
+                    // error status brings no body. bindDataChart reads it from the application,
+                    // not from this response.
+                    MFApplication.getInstance().setProductlist(basketProduct != null ? basketProduct.getResponseListObject() : null);
                     try {
                         if (basketProduct.getStatus() != null && basketProduct.getStatus().equalsIgnoreCase("Success")) {
                             bindDataChart();

@@ -166,7 +166,9 @@ public class ClientProfileActivity extends BaseActivity implements
 
                 @Override
                 public void onFailure(Call<ClientProfileResponse> call, Throwable t) {
-                    // onPause cancels the call, and a cancelled call shows no toast.
+                    // onPause cancels the call, and a cancelled call shows no toast; either way the
+                    // dialog is dismissed.
+                    dismissProgressDialog();
                     if (!call.isCanceled()) {
                         Utils.showAToast(ClientProfileActivity.this, getResources().getString(R.string.msg_reaload_dashboard));
                     }

@@ -76,6 +76,9 @@ private ClientReportPagerAdapter homePagerAdapter;
 Toolbar toolbar;
 
     private boolean isbackPress=false;
+    // Set when a failed portfolio call has asked for a new token, so a failure that persists is
+    // retried only once per resume.
+    private boolean isRetried=false;
 
     /**
      * Called when Email Report page is created
@@ -113,6 +116,7 @@ protected void onResume() {
             // Paired with onPause, which logs the screen event with this start time.
             start_time = String.valueOf(System.currentTimeMillis());
             firebaseAnalytics.setCurrentScreen(this,getClass().getSimpleName(),null);
+            isRetried=false;
 
             // Every resume requests a token. The data calls start only from taskComplete once it
             // succeeds.
@@ -201,7 +205,12 @@ public void onFailure(Call<PortFolioResponse> call, Throwable t) {
         Utils.showAToast(EmailReportActivity.this, getResources().getString(R.string.msg_reaload_dashboard));
         }
 
+        // Only the first failure that is not a cancel asks for a new token, which repeats the
+        // calls once; a cancel asks for none, since onResume starts them again.
+        if (!call.isCanceled() && !isRetried) {
+        isRetried=true;
         MFApplication.getInstance().apiCallKuberToken(taskCompletionListener,String.valueOf(MFSharedPreferences.getObject("partycode")));
+        }
 
         } catch (Exception e) {
         e.printStackTrace();

@@ -135,7 +135,7 @@ public class NotificationActivity  extends BaseActivity {
                             bindData(notificationResponse);
                             dismissProgressDialog();
                             apiCallReadNotifications();
-                        }else if (notificationResponse != null && notificationResponse.getResponseListObject() != null && notificationResponse.getStatus() != null && notificationResponse.getStatus().equalsIgnoreCase("fail") && notificationResponse.getReasonCode().equals("Token Expired")) {
+                        }else if (notificationResponse != null && notificationResponse.getResponseListObject() != null && notificationResponse.getStatus() != null && notificationResponse.getStatus().equalsIgnoreCase("fail") && "Token Expired".equals(notificationResponse.getReasonCode())) {
                             dismissProgressDialog();
                             MFApplication.getInstance().getToken(NotificationActivity.this);
                         } else {
@@ -180,7 +180,7 @@ public class NotificationActivity  extends BaseActivity {
                     // refresh, with no retry here.
                     if (readNotificationResponse != null && readNotificationResponse.getStatus() != null && readNotificationResponse.getStatus().equalsIgnoreCase("Success")) {
                         dismissProgressDialog();
-                    }else if (readNotificationResponse != null && readNotificationResponse.getStatus() != null && readNotificationResponse.getStatus().equalsIgnoreCase("fail") && readNotificationResponse.getReasonCode().equals("Token Expired")) {
+                    }else if (readNotificationResponse != null && readNotificationResponse.getStatus() != null && readNotificationResponse.getStatus().equalsIgnoreCase("fail") && "Token Expired".equals(readNotificationResponse.getReasonCode())) {
                         dismissProgressDialog();
                         MFApplication.getInstance().getToken(NotificationActivity.this);
                     } else {

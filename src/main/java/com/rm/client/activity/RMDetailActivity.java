@@ -115,10 +115,10 @@ public class RMDetailActivity extends BaseActivity implements OnTaskCompletionLi
 
 
                 RmName.setText(response.getResponseObject().getRmName());
-                // The second number is shown only when it differs from the first, ignoring case.
-                // Otherwise RmMobileNo2 keeps whatever visibility the layout gives it. A null
-                // first number throws here.
-                if (!response.getResponseObject().getRmMobileNo1().equalsIgnoreCase(response
+                // The second number is shown only when present and different from the first,
+                // ignoring case. Otherwise RmMobileNo2 keeps whatever visibility the layout gives
+                // it. A null first number throws here.
+                if (response.getResponseObject().getRmMobileNo2() != null && !response.getResponseObject().getRmMobileNo1().equalsIgnoreCase(response
                         .getResponseObject().getRmMobileNo2())) {
                     String arn_number3 = "<a href=\"tel:" + response.getResponseObject()
                             .getRmMobileNo2() + "\">" + response.getResponseObject().getRmMobileNo2() + "</a>";

@@ -1,5 +1,6 @@
 package com.rm.client.activity;
 
+import static com.rm.client.AppTestSupport.waitUntil;
 import static com.rm.client.fragment.PortfolioTestSupport.text;
 import static com.rm.client.fragment.PortfolioTestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 /** The holdings list of client1's equity slice, as the individual pie opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetListActivityTest {
@@ -35,6 +40,18 @@ public class AssetListActivityTest {
         chartClick.setStrIntentFor("Equity");
         return new Intent(MFApplication.getContext(), AssetListActivity.class)
                 .putExtra("IntentFor", "MyChart").putExtra("Data", chartClick);
+    }
+
+    /** Runs the main looper for a second and counts the token requests seen, the current one included. */
+    static int tokenCallsInASecond() {
+        Set<Object> calls = Collections.newSetFromMap(new IdentityHashMap<>());
+        calls.add(MFApplication.getInstance().kuberTokenResponseCall);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> {
+            calls.add(MFApplication.getInstance().kuberTokenResponseCall);
+            return System.currentTimeMillis() > end;
+        });
+        return calls.size();
     }
 
     @Test
@@ -68,5 +85,17 @@ public class AssetListActivityTest {
         assertEquals(200, shadowOf(detail).getResultCode());
         shadowOf(list).receiveResult(detailIntent, 200, null);
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void failingTransactionsAskForOneNewTokenOnly() {
+        AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class, equitySlice()).setup().get();
+        RecyclerView holdings = list.findViewById(R.id.assetlist_recyclerView);
+        waitForRows(holdings, 2);
+        holdings.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.server().answer("GetHoldingData", "not a holding");
+        Robolectric.buildActivity(AssetDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        // The request of onResume and at most one more.
+        assertTrue(tokenCallsInASecond() <= 2);
     }
 }

@@ -1,6 +1,9 @@
 package com.rm.client.activity;
 
+import static com.rm.client.AppTestSupport.waitUntil;
+import static com.rm.client.fragment.BasketFragmentTest.openBasket;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,10 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rm.client.AppTestSupport;
 import com.rm.client.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,5 +49,16 @@ public class BasketChartActivityTest {
         Intent open = shadowOf(chart).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
+    }
+
+    @Test
+    public void errorStatusForTheProductsLeavesTheChartEmpty() {
+        AppTestSupport.server().answer("getBasketProductDetails", 500);
+        BasketHighlightActivity highlight = Robolectric.buildActivity(BasketHighlightActivity.class, openBasket(1)).setup().get();
+        highlight.findViewById(R.id.lumpsum_rbtn).performClick();
+        highlight.findViewById(R.id.btn_go).performClick();
+        BasketChartActivity chart = Robolectric.buildActivity(BasketChartActivity.class, shadowOf(highlight).getNextStartedActivity()).setup().get();
+        waitUntil(() -> chart.progressDialog == null);
+        assertNull(((RecyclerView) chart.findViewById(R.id.productlist)).getAdapter());
     }
 }

@@ -1,6 +1,7 @@
 package com.rm.client.activity;
 
 import static com.rm.client.AppTestSupport.loginAs;
+import static com.rm.client.AppTestSupport.server;
 import static com.rm.client.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -34,6 +35,14 @@ public class ClientProfileActivityTest {
         assertEquals("12-03-1980", text(profile, R.id.clientprofile_dob));
         assertEquals("CL1001", text(profile, R.id.clientprofile_arccc));
         assertEquals("12 Palm Grove, Bandra West, Mumbai 400050", text(profile, R.id.clientprofile_address));
+    }
+
+    @Test
+    public void networkFailureDismissesTheLoadingDialog() {
+        loginAs("client1", "Pass@123");
+        server().stop();
+        ClientProfileActivity profile = Robolectric.buildActivity(ClientProfileActivity.class).setup().get();
+        waitUntil(() -> profile.progressDialog == null);
     }
 
     private static String text(ClientProfileActivity activity, int id) {

@@ -141,6 +141,16 @@ public class EmailReportActivityTest {
     }
 
     @Test
+    public void failingPortfolioAsksForOneNewTokenOnly() {
+        AppTestSupport.loginAs("client1", "Pass@123");
+        AppTestSupport.server().answer("DashboardNew", "not a portfolio");
+        int toasts = ShadowToast.shownToastCount();
+        Robolectric.buildActivity(EmailReportActivity.class).setup();
+        waitUntil(() -> ShadowToast.shownToastCount() >= toasts + 2);
+        assertEquals(1, AssetListActivityTest.tokenCallsInASecond());
+    }
+
+    @Test
     public void toDateBeforeFromDateIsRefused() {
         EmailReportActivity screen = reports();
         int sent = AppTestSupport.server().outbox().size();

@@ -58,6 +58,17 @@ public class NotificationActivityTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.addReminderButton).getVisibility());
     }
 
+    @Test
+    public void readAnswerFailingWithoutReasonIsTakenQuietly() {
+        loginAs("client1", "Pass@123");
+        server().answer("readNotification", Map.of("status", "fail"));
+        RecyclerView list = Robolectric.buildActivity(NotificationActivity.class).setup().get().findViewById(R.id.rv_notificationList);
+        waitUntil(() -> list.getChildCount() == 3);
+        // The read answer comes back within a second and must not stop the screen.
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -50,6 +50,11 @@ public class RMDetailActivityTest {
         assertEquals("tel:9820000002", link(rm, R.id.txt_rm_mobile_no2));
         assertEquals("mailto:vikram.shah@rm.example", link(rm, R.id.txt_rm_email_id));
         assertEquals("Andheri Branch, Mumbai 400053", ((TextView) rm.findViewById(R.id.txt_branch_name)).getText().toString());
+
+        // Without a second number its row stays hidden.
+        MFApplication.getInstance().getProfileResponse().getResponseObject().setRmMobileNo2(null);
+        rm = Robolectric.buildActivity(RMDetailActivity.class).setup().get();
+        assertEquals(View.GONE, rm.findViewById(R.id.txt_rm_mobile_no2).getVisibility());
     }
 
     @Test
