@@ -517,7 +517,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                                     for (int i = 1; i < tax_status_main_response.getResponseListObject().size(); i++) {
                                         tax_status_list.add(tax_status_main_response.getResponseListObject().get(i).getCodeValueDescription());
                                     }
-                                } else if (tax_status_main_response.getStatus().equalsIgnoreCase("fail") && tax_status_main_response.getReasonCode().equals("Token Expired")) {
+                                } else if (tax_status_main_response.getStatus().equalsIgnoreCase("fail") && "Token Expired".equals(tax_status_main_response.getReasonCode())) {
                                     /**
                                      * Renew The Access Token
                                      */
@@ -574,9 +574,9 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                     int statusCode = response.code();
                     GetIinDetailResponse getIinDetailResponse = response.body();
                     if (statusCode == 200) {
+                        dismissProgressDialog();
                         if (getIinDetailResponse != null) {
-                            dismissProgressDialog();
-                            if (getIinDetailResponse.getStatus().equalsIgnoreCase("success") ) {
+                            if ("success".equalsIgnoreCase(getIinDetailResponse.getStatus())) {
                                 // The response is stored on the application instance before the
                                 // next screen is started.
                                 MFApplication.getInstance().setGetIinDetailMainResponse(getIinDetailResponse);
@@ -584,7 +584,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                                 dismissProgressDialog();
                                 // in case of success, move to next screen
                                 return;
-                            } else if (getIinDetailResponse.getStatus().equalsIgnoreCase("fail") && getIinDetailResponse.getReasonCode().equals("Token Expired")) {
+                            } else if ("fail".equalsIgnoreCase(getIinDetailResponse.getStatus()) && "Token Expired".equals(getIinDetailResponse.getReasonCode())) {
                                 /**
                                  * Renew The Access Token
                                  */
@@ -592,7 +592,8 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                             }
                             else {
                                 //locate api fail popup
-                                LocateApiFailPopup(IINActivity.this,getIinDetailResponse.getReasonCode().toString());
+                                LocateApiFailPopup(IINActivity.this, getIinDetailResponse.getReasonCode() != null
+                                        ? getIinDetailResponse.getReasonCode().toString() : getString(R.string.msg_reaload_dashboard));
                                 dismissProgressDialog();
                             }
                         }
@@ -603,10 +604,9 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
 
                 @Override
                 public void onFailure(Call<GetIinDetailResponse> call, Throwable t) {
-                    if (!call.isCanceled()) {
-                        dismissProgressDialog();
-
-                    }
+                    // A call cancelled in onPause is not sent again on resume, so its dialog is
+                    // closed as well.
+                    dismissProgressDialog();
 
                 }
             });

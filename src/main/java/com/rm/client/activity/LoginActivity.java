@@ -268,8 +268,8 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
 
     /**
      * This drives the login chain: a successful "getToken" sends the login request, and a
-     * successful "KuberTokenSuccess" loads the profile. A false taskResult is ignored for both
-     * actions, and any other action does nothing.
+     * successful "KuberTokenSuccess" loads the profile. A false "getToken" closes the login
+     * dialog with the reload message, and any other action does nothing.
      */
     @Override
     public void taskComplete(boolean taskResult, String action, Object data) {
@@ -279,6 +279,9 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
             } else if (action.equalsIgnoreCase("KuberTokenSuccess")) {
                 apiCallGetProfile();
             }
+        } else if (action.equalsIgnoreCase("getToken")) {
+            dismissProgressDialog();
+            Toast.makeText(this, getResources().getString(R.string.msg_reaload_dashboard), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -313,12 +316,13 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
         submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The progress dialog is shown before the network check. The offline branch shows
-                // a toast without dismissing it.
+                // The progress dialog is shown before the network check. The offline branch
+                // dismisses it and shows a toast.
                 showProgressDialog(LoginActivity.this, "Please wait...", null);
                 if (Utils.isNetworkAvailable()) {
                     apiCallChangePassword();
                 } else {
+                    dismissProgressDialog();
                     Utils.showAToast(LoginActivity.this, getResources().getString(R.string.msg_internet_not_available));
                 }
             }
@@ -464,7 +468,8 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                     @Override
                     public void onFailure(Call<LoginResponse> call1, Throwable t) {
                         // Calls cancelled in onPause end here too. Only failures that were not
-                        // cancelled show the toast.
+                        // cancelled show the toast, but every failure closes the dialog.
+                        dismissProgressDialog();
                         if (!call1.isCanceled())
                             Toast.makeText(LoginActivity.this, getResources().getString(R.string.msg_reaload_dashboard), Toast.LENGTH_LONG).show();
                     }
@@ -494,7 +499,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                         int responseCode = response.code();
                         ProfileResponse profileResponse = response.body();
                         if (profileResponse != null && responseCode == 200) {
-                            if (profileResponse.getStatus().equalsIgnoreCase("success")) {
+                            if ("success".equalsIgnoreCase(profileResponse.getStatus())) {
                                 try {
                                     MFSharedPreferences.putObject("AppVersion", Utils.getVersionName(getApplicationContext()));
                                     MFSharedPreferences.putObject("partyid", profileResponse.getResponseObject().getRmPartyId());
@@ -517,7 +522,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                            } else if (profileResponse.getStatus().equalsIgnoreCase("fail") && profileResponse.getReasonCode().equals("Token Expired")) {
+                            } else if ("fail".equalsIgnoreCase(profileResponse.getStatus()) && "Token Expired".equals(profileResponse.getReasonCode())) {
                                 dismissProgressDialog();
                                 MFApplication.getInstance().getToken(LoginActivity.this);
                             } else {

@@ -217,9 +217,9 @@ public class MfRegistrationActiviity extends BaseActivity implements View.OnClic
                         // The success toast needs HTTP 200 and a status of "success" in any case.
                         // A "Token Expired" reason, matched case-sensitively, only refreshes the
                         // token and does not resend the email.
-                        if (responseCode == 200 && mfOfflineRegistrationResponse.getStatus().equalsIgnoreCase("success")) {
+                        if (responseCode == 200 && "success".equalsIgnoreCase(mfOfflineRegistrationResponse.getStatus())) {
                             Toast.makeText(MfRegistrationActiviity.this, "Email Sent Successfully", Toast.LENGTH_LONG).show();
-                        } else if (mfOfflineRegistrationResponse.getStatus().equalsIgnoreCase("fail") && mfOfflineRegistrationResponse.getReasonCode().equals("Token Expired")) {
+                        } else if ("fail".equalsIgnoreCase(mfOfflineRegistrationResponse.getStatus()) && "Token Expired".equals(mfOfflineRegistrationResponse.getReasonCode())) {
                             MFApplication.getInstance().getToken(MfRegistrationActiviity.this);
                         }
                     }
@@ -227,7 +227,8 @@ public class MfRegistrationActiviity extends BaseActivity implements View.OnClic
 
                 @Override
                 public void onFailure(Call<MfOfflineRegistrationResponse> call, Throwable t) {
-                    // A call cancelled in onPause fails silently.
+                    dismissProgressDialog();
+                    // A call cancelled in onPause fails without a toast.
                     if (!call.isCanceled()) {
                         Toast.makeText(MfRegistrationActiviity.this, R.string.msg_reaload_dashboard, Toast.LENGTH_LONG).show();
                     }

@@ -43,8 +43,8 @@ import retrofit2.Response;
 public class RegisterExistingIIN extends BaseActivity implements View.OnClickListener {
     private static final String TAG = RegisterExistingIIN.class.getSimpleName();
     /**
-     * Only read in onPause. While it is false, every pause of this screen marks the app as
-     * backgrounded.
+     * Set by onBackPressed and read in onPause. While it is false, every pause of this screen
+     * marks the app as backgrounded.
      */
     private boolean isbackPress = false;
     private String start_time = "";
@@ -251,6 +251,8 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         try {
+            // Set first so the onPause that follows does not mark the app as backgrounded.
+            isbackPress = true;
             super.onBackPressed();
             finish();
             overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
@@ -374,31 +376,32 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
                     // Success needs HTTP 200, a body, and a status of "success" ignoring case.
                     // Only then does the success popup appear and later finish the screen.
                     if (response.code() == 200 && saveIinDataResponse != null &&
-                            saveIinDataResponse.getStatus().equalsIgnoreCase("success")) {
+                            "success".equalsIgnoreCase(saveIinDataResponse.getStatus())) {
                         dismissProgressDialog();
 
                         SaveIinDataPopup(RegisterExistingIIN.this, "success",
                                 saveIinDataResponse.getResponseObject(), R.layout.saveiindatapopup);
 
 
-                    } else if (saveIinDataResponse != null && saveIinDataResponse.getStatus().equalsIgnoreCase("fail")) {
+                    } else if (saveIinDataResponse != null && "fail".equalsIgnoreCase(saveIinDataResponse.getStatus())
+                            && "Token Expired".equals(saveIinDataResponse.getReasonCode())) {
                         // A failure with this reason only requests a new token. No popup is shown,
                         // so the user must tap save again.
-                        if (saveIinDataResponse.getReasonCode().equals("Token Expired")) {
-                            MFApplication.getInstance().getToken(RegisterExistingIIN.this);
-                        }
+                        MFApplication.getInstance().getToken(RegisterExistingIIN.this);
+                    } else {
+                        // Any other failure or HTTP code shows the server reason, if there is one.
+                        SaveIinDataPopup(RegisterExistingIIN.this, "fail", saveIinDataResponse != null && saveIinDataResponse.getReasonCode() != null
+                                ? saveIinDataResponse.getReasonCode().toString() : "Something went wrong", R.layout.saveiindatapopup);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SaveIinDataResponse> call, Throwable t) {
-                    // A cancelled call gets no dialog dismissal and no popup. The reason text
-                    // reuses a body from an earlier response on this screen, if there was one.
+                    // A cancelled call gets no dialog dismissal and no popup.
                     if (!call.isCanceled()) {
                         dismissProgressDialog();
                         // No response body exists when the request itself failed
-                        String reason = saveIinDataResponse != null
-                                ? saveIinDataResponse.getReasonCode().toString() : "Something went wrong";
+                        String reason = "Something went wrong";
                         SaveIinDataPopup(RegisterExistingIIN.this, "fail",
                                 reason, R.layout.saveiindatapopup);
 

@@ -61,6 +61,15 @@ public class IINActivityTest {
     }
 
     /** Client3 (PAN PQRST5678L) locates the single-holder IIN and gets the register screen. */
+    private static boolean messageShown() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null;
+    }
+
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
     private static RegisterExistingIIN locate() {
         AppTestSupport.loginAs("client3", "Pass@123");
         IINActivity iin = open();
@@ -114,17 +123,39 @@ public class IINActivityTest {
         RegisterExistingIIN register = locate();
         ((EditText) register.findViewById(R.id.accountNoEdittext)).setText("30012345678");
         ((EditText) register.findViewById(R.id.ifscCodeEdittext)).setText("SBIN0000301");
+        AppTestSupport.server().answer("saveIINDetails", Map.of("status", "fail", "reasonCode", "IFSC does not match the bank"));
         register.findViewById(R.id.saveButton).performClick();
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString()
-                .startsWith("IIN details saved successfully"));
+        AppTestSupport.waitUntil(IINActivityTest::messageShown);
+        assertEquals("IFSC does not match the bank", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+
+        AppTestSupport.server().answer("saveIINDetails", null);
+        register.findViewById(R.id.saveButton).performClick();
+        AppTestSupport.waitUntil(IINActivityTest::messageShown);
+        assertTrue(message().startsWith("IIN details saved successfully"));
 
         List<Map<String, Object>> iins = (List<Map<String, Object>>) AppTestSupport.server().client("client3").get("iins");
         Map<String, Object> saved = iins.stream().filter(i -> "1234560301".equals(i.get("iin"))).findFirst().orElseThrow();
         Map<String, Object> bank = ((List<Map<String, Object>>) saved.get("banks")).get(0);
         assertEquals("30012345678", bank.get("accountNo"));
         assertEquals("SBIN0000301", bank.get("ifscCode"));
+    }
+
+    @Test
+    public void failAnswersWithoutReasonLeaveTheScreenWorking() {
+        AppTestSupport.loginAs("client3", "Pass@123");
+        IINActivity iin = open();
+        choose(iin, "INDIVIDUAL", "SINGLE");
+        AppTestSupport.server().answer("getIINDetails", Map.of("status", "fail"));
+        iin.findViewById(R.id.locateButton).performClick();
+        AppTestSupport.waitUntil(IINActivityTest::messageShown);
+        assertEquals(iin.getString(R.string.msg_reaload_dashboard), message());
+        assertNull(iin.progressDialog);
+
+        AppTestSupport.server().answer("codevalues", Map.of("status", "fail"));
+        IINActivity again = Robolectric.buildActivity(IINActivity.class).setup().get();
+        AppTestSupport.waitUntil(() -> again.tax_status_main_response != null && again.holdingNatureMainResponse != null);
+        assertEquals(1, ((Spinner) again.findViewById(R.id.select_tax_status)).getAdapter().getCount());
     }
 
     @Test

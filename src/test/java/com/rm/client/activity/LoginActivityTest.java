@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.rm.client.AppTestSupport;
 import com.rm.client.R;
+import com.rm.client.application.MFApplication;
 import com.rm.client.service.ApiService;
 
 import org.junit.Before;
@@ -26,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -98,6 +104,13 @@ public class LoginActivityTest {
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_old_password) != null);
         Dialog change = ShadowDialog.getLatestDialog();
+        ConnectivityManager cm = (ConnectivityManager) MFApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        change.findViewById(R.id.btn_submit).performClick(); // offline: the wait dialog closes again
+        assertEquals(null, login.progressDialog);
+        assertEquals(login.getString(R.string.msg_internet_not_available), ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(online);
         ((EditText) change.findViewById(R.id.tv_old_password)).setText("Welcome@1");
         ((EditText) change.findViewById(R.id.tv_new_password)).setText("Fresh@2025");
         ((EditText) change.findViewById(R.id.tv_confirm_password)).setText("Fresh@2025");
@@ -109,6 +122,27 @@ public class LoginActivityTest {
         AppTestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(ClientDashBoard.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertFalse(change.isShowing());
+    }
+
+    @Test
+    public void failedLoginStepsCloseTheWaitDialogAndSayWhy() {
+        AppTestSupport.server().answer("security/getToken", 500);
+        submit("client1", "Pass@123");
+        AppTestSupport.waitUntil(() -> login.progressDialog == null);
+        assertEquals(login.getString(R.string.msg_reaload_dashboard), ShadowToast.getTextOfLatestToast());
+
+        AppTestSupport.server().answer("security/getToken", null);
+        AppTestSupport.server().answer("client/login", "not a login answer"); // the call fails
+        submit("client1", "Pass@123");
+        AppTestSupport.waitUntil(() -> login.progressDialog == null);
+
+        AppTestSupport.server().answer("client/login", null);
+        AppTestSupport.server().answer("client/info", Map.of("status", "fail")); // profile fails with no reason
+        int toasts = ShadowToast.shownToastCount();
+        submit("client1", "Pass@123");
+        AppTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(login.getString(R.string.msg_reaload_dashboard), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
     @Test

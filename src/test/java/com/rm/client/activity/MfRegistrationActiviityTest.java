@@ -4,6 +4,7 @@ import static com.rm.client.AppTestSupport.loginAs;
 import static com.rm.client.AppTestSupport.server;
 import static com.rm.client.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,5 +41,13 @@ public class MfRegistrationActiviityTest {
         assertEquals("offlineRegistration", mail.get("type"));
         assertEquals("asha.rao@mail.example", mail.get("to"));
         assertEquals("900001", mail.get("ownerPartyId"));
+
+        server().answer("sendOfflineRegistrationMail", Map.of("status", "fail")); // no reason given
+        screen.findViewById(R.id.emailbtn).performClick();
+        waitUntil(() -> screen.progressDialog == null);
+        server().stop();
+        screen.findViewById(R.id.emailbtn).performClick();
+        waitUntil(() -> screen.getString(R.string.msg_reaload_dashboard).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(screen.progressDialog);
     }
 }
