@@ -203,10 +203,10 @@ public class BaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<GetTokenResponse> call, Throwable t) {
+                    // Of the three requests, only the token request dismisses the progress dialog
+                    // on failure, also when onPause cancelled it, as it is not sent again.
+                    dismissProgressDialog();
                     if (!call.isCanceled()) {
-                        // Of the three requests, only the token request dismisses the progress
-                        // dialog on failure.
-                        dismissProgressDialog();
                         if (getTokenCallback != null && getTokenCallback.isCanceled()) {
                             getTokenCallback = null;
                             Utils.showAToast(BaseActivity.this, getResources().getString(R.string.msg_internet_not_available));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,9 +154,13 @@ public class IINActivityTest {
         assertNull(iin.progressDialog);
 
         AppTestSupport.server().answer("codevalues", Map.of("status", "fail"));
-        IINActivity again = Robolectric.buildActivity(IINActivity.class).setup().get();
+        ActivityController<IINActivity> screen = Robolectric.buildActivity(IINActivity.class).setup();
+        IINActivity again = screen.get();
         AppTestSupport.waitUntil(() -> again.tax_status_main_response != null && again.holdingNatureMainResponse != null);
         assertEquals(1, ((Spinner) again.findViewById(R.id.select_tax_status)).getAdapter().getCount());
+        again.apiGetIinDetail();
+        screen.pause().resume(); // the lookup is cancelled and not sent again
+        AppTestSupport.waitUntil(() -> again.progressDialog == null);
     }
 
     @Test

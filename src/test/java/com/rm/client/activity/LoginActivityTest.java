@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +37,14 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private ActivityController<LoginActivity> screen;
     private LoginActivity login;
 
     @Before
     public void setUp() {
         AppTestSupport.server();
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = screen.get();
     }
 
     private void submit(String user, String password) {
@@ -126,6 +129,10 @@ public class LoginActivityTest {
 
     @Test
     public void failedLoginStepsCloseTheWaitDialogAndSayWhy() {
+        submit("client1", "Pass@123");
+        screen.pause().resume(); // the token call is cancelled and not sent again
+        AppTestSupport.waitUntil(() -> login.progressDialog == null);
+
         AppTestSupport.server().answer("security/getToken", 500);
         submit("client1", "Pass@123");
         AppTestSupport.waitUntil(() -> login.progressDialog == null);
