@@ -61,7 +61,6 @@ public class IINActivityTest {
         assertEquals(holdingNature, holding.getSelectedItem());
     }
 
-    /** Client3 (PAN PQRST5678L) locates the single-holder IIN and gets the register screen. */
     private static boolean messageShown() {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null;
@@ -71,6 +70,7 @@ public class IINActivityTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString();
     }
 
+    /** Client3 (PAN PQRST5678L) locates the single-holder IIN and gets the register screen. */
     private static RegisterExistingIIN locate() {
         AppTestSupport.loginAs("client3", "Pass@123");
         IINActivity iin = open();
