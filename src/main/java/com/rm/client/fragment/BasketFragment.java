@@ -131,7 +131,7 @@ public class BasketFragment extends Fragment {
     public void onPause() {
         try {
             super.onPause();
-            Utils.logAnalyticsEvent(getActivity(), getResources().getString(R.string.screen_id_transactfragment), start_time);
+            Utils.logAnalyticsEvent(getActivity(), TAG, start_time);
         }catch (Exception e){
             AppLog.e(TAG,"onPause: ",e);
         }
@@ -143,8 +143,9 @@ public class BasketFragment extends Fragment {
     */
     public void showProgressDialog(final Context context, String result, String test) {
         try {
-            // Each call creates a new dialog and overwrites the field. dismissProgressDialog can
-            // reach only the latest one.
+            // Each call creates a new dialog and overwrites the field, so one still shown is
+            // dismissed first: dismissProgressDialog can reach only the latest one.
+            dismissProgressDialog();
             progressDialog = new CustomProgressDialog(context);
             progressDialog.CreateDialog(context,result);
             if (!progressDialog.isShowing()) {
@@ -220,6 +221,7 @@ public class BasketFragment extends Fragment {
 
                             recyclerView.setLayoutManager(gridLayoutManager);
                             recyclerView.invalidate();
+                            basketText.setVisibility(View.GONE);
                         }else if (response != null && response.getStatus() != null && response.getStatus().equalsIgnoreCase("fail") && response.getReasonCode().equals("Token Expired")){
                             // Only requests a new token. The basket call is not repeated, so the
                             // list stays as it was until the next resume.
@@ -240,8 +242,9 @@ public class BasketFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<BasketResponse> call, Throwable t) {
-                    // A cancelled call leaves the dialog as it is and shows no toast.
-                    if(!call.isCanceled()) {
+                    // A cancelled call leaves the dialog as it is and shows no toast, and so does
+                    // one that reports after the page left its activity.
+                    if(!call.isCanceled() && isAdded()) {
                         dismissProgressDialog();
                         Utils.showAToast(getActivity(),getResources().getString(R.string.msg_reaload_dashboard));
                     }

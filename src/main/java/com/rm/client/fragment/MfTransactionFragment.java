@@ -159,7 +159,7 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
 
                     mMonth = 0;
                     mDay = 1;
-                    mYeartodate = c.get(Calendar.YEAR); // current year
+                    mYeartodate = maxtoDate.getYear() + 1900; // year of yesterday
                     // getMonth() is zero-based, which is what DatePickerDialog expects.
                     mMonthtodate = maxtoDate.getMonth();
                     mDaytodate = maxtoDate.getDate();
@@ -186,8 +186,8 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
 
                             try {
                                 // getMonth() is zero-based, hence the + 1 before building the
-                                // day/month/year text.
-                                String sampleDate = maxtoDate.getDate() + "/" + (maxtoDate.getMonth() + 1) + "/" + cYear;
+                                // day/month/year text; getYear() counts from 1900.
+                                String sampleDate = maxtoDate.getDate() + "/" + (maxtoDate.getMonth() + 1) + "/" + (maxtoDate.getYear() + 1900);
                                 String formattedDate = df.format(df.parse(sampleDate));
                                 todate.setText(formattedDate);
                             } catch (ParseException e) {
@@ -347,7 +347,7 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
 
     /**
      * Shows the progress dialog before enqueueing. Both callbacks dismiss it, except a failure
-     * caused by cancel() in onPause.
+     * caused by cancel() in onPause, which dismisses it itself.
      */
     private void apiReportResponse() {
         try {
@@ -384,7 +384,7 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
                                     // Server messages starting "You do not have" are shown to the
                                     // user as-is. Any other failure shows a generic reload
                                     // message.
-                                    if (reportResponse.getReasonCode().toString().contains("You do not have")) {
+                                    if (reportResponse != null && reportResponse.getReasonCode().toString().contains("You do not have")) {
                                         Utils.showMessageDialogOkPopUp(getActivity(), reportResponse.getReasonCode().toString());
 
                                     } else {
@@ -403,7 +403,7 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
 
                 @Override
                 public void onFailure(Call<ReportResponse> call, Throwable t) {
-                    // A cancelled call comes from onPause, so the dismissal is skipped there.
+                    // A cancelled call comes from onPause, which has dismissed the dialog already.
                     if(!call.isCanceled()){
                         ((EmailReportActivity)getActivity()).dismissProgressDialog();
                     }
@@ -423,7 +423,8 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Reports the time spent since onResume, then cancels any in-flight report request.
+     * Reports the time spent since onResume, then cancels any in-flight report request and closes
+     * its progress dialog.
      */
     @Override
     public void onPause() {
@@ -432,6 +433,7 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
             Utils.logAnalyticsEvent(getActivity(), getResources().getString(R.string.screen_id_individualfragment), start_time);
             if(reportResponsecall != null){
                 reportResponsecall.cancel();
+                ((EmailReportActivity)getActivity()).dismissProgressDialog();
             }
         }catch (Exception e){
             AppLog.e(TAG,"onPause: ",e);

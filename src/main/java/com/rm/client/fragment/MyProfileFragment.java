@@ -103,7 +103,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             if (individualfragment == null) {
                 individualfragment = new Individualfragment();
             }
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
 
             // Moving to a higher tab slides left, and moving to a lower one slides right. previous
@@ -127,7 +127,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 familyFragment = new FamilyFragment();
             }
 
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
             if (previous < index) {
                 transaction.setCustomAnimations(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
@@ -149,7 +149,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 familyholdingWise = new FamilyholdingWise();
             }
 
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             if (previous < index) {
                 transaction.setCustomAnimations(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
             } else if (previous > index) {

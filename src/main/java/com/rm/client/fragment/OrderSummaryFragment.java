@@ -88,7 +88,7 @@ public class OrderSummaryFragment extends Fragment {
 
     /**
      * Posting to the refresh layout runs the request on the UI thread after the current frame.
-     * With no network, no request is made.
+     * With no network, no request is made and the spinner is stopped.
      */
     private void refreshContent() {
         try{
@@ -97,6 +97,8 @@ public class OrderSummaryFragment extends Fragment {
                 public void run() {
                     if (Utils.isNetworkAvailable()) {
                         apiCallTransactionhistory(true);
+            } else {
+                        refreshLayout.setRefreshing(false);
             }
             }
             });
@@ -187,6 +189,17 @@ public class OrderSummaryFragment extends Fragment {
 
     }
 
+    /**
+     * A resend-link request still pending when the page goes is cancelled, so its reply finds no
+     * detached page.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (retriggerLinkOrderSummaryCall != null)
+            retriggerLinkOrderSummaryCall.cancel();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
@@ -204,8 +217,7 @@ public class OrderSummaryFragment extends Fragment {
 
     /**
      * Replaces the list and builds a new adapter from the response. A null list leaves the current
-     * adapter in place. An empty list builds an adapter but does not attach it or show the blank
-     * view; the caller decides that.
+     * adapter in place. An empty list attaches its empty adapter and shows the blank view.
      */
     void bindData(TransactionHistoryResponse responseObject) {
         try {
@@ -224,6 +236,9 @@ public class OrderSummaryFragment extends Fragment {
                         });
                     }
 
+                } else {
+                    recyclerView.setAdapter(orderSummaryAdapter);
+                    blankordersummary.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -266,6 +281,7 @@ public class OrderSummaryFragment extends Fragment {
                             e.printStackTrace();
                         }
                     } else if (transactionHistoryResponse != null && transactionHistoryResponse.getStatus() != null && response.body().getStatus().equalsIgnoreCase("fail") && transactionHistoryResponse.getReasonCode().equals("Token Expired")) {
+                        refreshLayout.setRefreshing(false);
                         ((ClientDashBoard) getActivity()).dismissProgressDialog();
                         // An expired token triggers a token refresh. The list is not reloaded in
                         // this branch.
@@ -289,6 +305,7 @@ public class OrderSummaryFragment extends Fragment {
                 public void onFailure(Call<TransactionHistoryResponse> call, Throwable t) {
                     // Calls cancelled in onPause land here and leave the dialog alone.
                     if (!call.isCanceled()) {
+                        refreshLayout.setRefreshing(false);
                         if (enableLoader) {
                             ((ClientDashBoard) getActivity()).dismissProgressDialog();
                         }
@@ -412,6 +429,7 @@ public class OrderSummaryFragment extends Fragment {
                 @Override
                 public void onFailure(Call<RetriggerLinkOrderSummary> call, Throwable t) {
                     if (!call.isCanceled()) {
+                        ((ClientDashBoard) getActivity()).dismissProgressDialog();
                         if (retriggerLinkOrderSummaryCall != null && retriggerLinkOrderSummaryCall.isCanceled()) {
                             retriggerLinkOrderSummaryCall = null;
                             Utils.showAToast(getActivity(), getResources().getString(R.string.msg_internet_not_available));

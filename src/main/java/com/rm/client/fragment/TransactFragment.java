@@ -436,8 +436,6 @@ public class TransactFragment extends Fragment implements View.OnClickListener {
 
                 case R.id.imgSTP:
                     if (Utils.isNetworkAvailable()) {
-                        // Unlike the first four tiles, a missing IIN/FATCA response shows nothing
-                        // for STP.
                         if (MFApplication.getInstance().getIinfatcaResponse() != null) {
                             if (MFApplication.getInstance().getIinfatcaResponse().getStatus().equalsIgnoreCase("success")) {
                                 Intent stp = new Intent(getActivity(), STPActivity.class);
@@ -446,6 +444,8 @@ public class TransactFragment extends Fragment implements View.OnClickListener {
                             } else {
                                 showIinFatcaAchPopup(getActivity(), 0, Gravity.CENTER, "IIN/FATCA not registered", "\n" + "Kindly register your IIN/FATCA to start with Mutual Fund investments.", "Create IIN", "", "", "", "", "", "");
                             }
+                        } else {
+                            Toast.makeText(getActivity(), getResources().getString(R.string.msg_reaload_dashboard), Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.msg_internet_not_available), Toast.LENGTH_LONG).show();
@@ -456,7 +456,6 @@ public class TransactFragment extends Fragment implements View.OnClickListener {
 
                 case R.id.imgSWP:
                     if (Utils.isNetworkAvailable()) {
-                        // Same as STP: a missing IIN/FATCA response shows nothing.
                         if (MFApplication.getInstance().getIinfatcaResponse() != null) {
                             if (MFApplication.getInstance().getIinfatcaResponse().getStatus().equalsIgnoreCase("success")) {
                                 Intent swp = new Intent(getActivity(), SWPActivity.class);
@@ -465,6 +464,8 @@ public class TransactFragment extends Fragment implements View.OnClickListener {
                             } else {
                                 showIinFatcaAchPopup(getActivity(), 0, Gravity.CENTER, "IIN/FATCA not registered", "\n" + "Kindly register your IIN/FATCA to start with Mutual Fund investments.", "Create IIN", "", "", "", "", "", "");
                             }
+                        } else {
+                            Toast.makeText(getActivity(), getResources().getString(R.string.msg_reaload_dashboard), Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.msg_internet_not_available), Toast.LENGTH_LONG).show();

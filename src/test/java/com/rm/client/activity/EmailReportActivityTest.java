@@ -2,6 +2,7 @@ package com.rm.client.activity;
 
 import static com.rm.client.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -10,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rm.client.AppTestSupport;
@@ -148,5 +150,14 @@ public class EmailReportActivityTest {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("To Date should be greater than From Date", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, AppTestSupport.server().outbox().size());
+    }
+
+    @Test
+    public void leavingWhileAReportIsSentLeavesNoLoaderOnReturn() {
+        EmailReportActivity screen = reports();
+        fillAndSend(screen, 2, "Asha Rao", new int[]{15, 3, 2024}, new int[]{30, 9, 2024});
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertNull(screen.progressDialog);
     }
 }

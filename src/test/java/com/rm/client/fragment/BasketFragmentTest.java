@@ -4,10 +4,12 @@ import static com.rm.client.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.rm.client.AppTestSupport;
 import com.rm.client.R;
@@ -55,5 +57,22 @@ public class BasketFragmentTest {
         assertEquals("Wealth Creator", text(grid, 0, R.id.basketname));
         assertEquals("Save tax under 80C", text(grid, 1, R.id.basket_subtitle));
         assertEquals("Safe Harbour", text(grid, 2, R.id.basketname));
+    }
+
+    @Test
+    public void reloadWhileLoadingLeavesNoDialogAndALateFailureAfterLeavingDoesNotCrash() {
+        ClientDashBoard dashBoard = basketTab();
+        BasketFragment basket = (BasketFragment) dashBoard.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BasketFragment).findFirst().get();
+        basket.setUserVisibleHint(true);
+        Dialog first = basket.progressDialog;
+        basket.setUserVisibleHint(true);
+        waitUntil(() -> !first.isShowing() && basket.progressDialog == null);
+
+        AppTestSupport.server().stop();
+        basket.setUserVisibleHint(true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(dashBoard);
+        long until = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > until);
     }
 }

@@ -3,17 +3,25 @@ package com.rm.client.fragment;
 import static com.rm.client.AppTestSupport.waitUntil;
 import static com.rm.client.fragment.BasketFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.rm.client.AppTestSupport;
 import com.rm.client.R;
 import com.rm.client.activity.ClientDashBoard;
+import com.rm.client.application.MFApplication;
 import com.rm.client.model.response.TransactionHistoryResponse;
 
 import org.junit.Test;
@@ -22,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -118,5 +128,49 @@ public class OrderSummaryFragmentTest {
     public void infoOfAFailedOrderShowsItsRejectionReason() {
         assertEquals("Mandate HDFC7000000001 rejected by the bank: signature mismatch.",
                 tapAndReadDialog(orderTab(), "PR7002", R.id.reinitiate).trim());
+    }
+
+    /** Pulls the list down as a user would: the spinner turns and the layout's listener runs. */
+    static void pull(OrderSummaryFragment tab) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        tab.refreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.refreshLayout)).onRefresh();
+        waitUntil(() -> !tab.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void pullToRefreshStopsItsSpinnerWhateverTheOutcome() throws Exception {
+        OrderSummaryFragment tab = orderTab();
+        // No orders in the window any more: the old rows go and the blank view shows.
+        AppTestSupport.server().answer("v2/client/trxnHistory", Map.of("status", "success", "responseListObject", List.of()));
+        pull(tab);
+        assertEquals(0, tab.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, tab.blankordersummary.getVisibility());
+        AppTestSupport.server().answer("v2/client/trxnHistory", Map.of("status", "fail", "reasonCode", "Token Expired"));
+        pull(tab);
+        ConnectivityManager network = (ConnectivityManager) MFApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        pull(tab);
+        shadowOf(network).setActiveNetworkInfo(online);
+        AppTestSupport.server().stop();
+        pull(tab);
+    }
+
+    @Test
+    public void resendLinkFailureClosesTheLoaderAndALateAnswerAfterLeavingDoesNotCrash() {
+        OrderSummaryFragment tab = orderTab();
+        ClientDashBoard dashBoard = (ClientDashBoard) tab.getActivity();
+        Runnable resend = () -> tab.recyclerView.findViewHolderForAdapterPosition(row(tab, "PR7003"))
+                .itemView.findViewById(R.id.retriggerLink).performClick();
+        AppTestSupport.server().stop();
+        resend.run();
+        waitUntil(() -> dashBoard.getString(R.string.msg_reaload_dashboard).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(dashBoard.progressDialog);
+        resend.run();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(dashBoard);
+        long until = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > until);
     }
 }
