@@ -178,16 +178,16 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
                             requestHashMap = getInputForApi(accountHolderPosition, gainLossType);
                             AppLog.i("MAP" + requestHashMap);
                             Calendar cal = Calendar.getInstance();
-                            int cYear = cal.get(Calendar.YEAR); // current year
-                            // The from date is prefilled as the first day of the current year.
+                            int cYear = maxtoDate.getYear() + 1900; // year of yesterday, the latest date allowed
+                            // The from date is prefilled as the first day of that year.
                             String dateFrom = "01/01/" + cYear;
                             fromdate.setText(dateFrom);
                             SimpleDateFormat df = new SimpleDateFormat("dd/mm/yyyy", Locale.getDefault());
 
                             try {
                                 // getMonth() is zero-based, hence the + 1 before building the
-                                // day/month/year text; getYear() counts from 1900.
-                                String sampleDate = maxtoDate.getDate() + "/" + (maxtoDate.getMonth() + 1) + "/" + (maxtoDate.getYear() + 1900);
+                                // day/month/year text.
+                                String sampleDate = maxtoDate.getDate() + "/" + (maxtoDate.getMonth() + 1) + "/" + cYear;
                                 String formattedDate = df.format(df.parse(sampleDate));
                                 todate.setText(formattedDate);
                             } catch (ParseException e) {
