@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rm.client.AppTestSupport;
 import com.rm.client.R;
+import com.rm.client.application.MFApplication;
 import com.rm.client.dbmanger.DatabaseManager;
 import com.rm.client.fragment.MfGainLossFragment;
 import com.rm.client.fragment.MfHoldingFragment;
@@ -44,6 +45,8 @@ public class EmailReportActivityTest {
     /** Logs in as client1 and opens Email Reports as the dashboard's menu does, once header and family list are in. */
     static EmailReportActivity reports() {
         AppTestSupport.loginAs("client1", "Pass@123");
+        // The family list is kept in a static field: drop that of an earlier test, so the wait below is for this one's.
+        MFApplication.getInstance().setFamilyDataResponse(null);
         EmailReportActivity screen = Robolectric.buildActivity(EmailReportActivity.class).setup().get();
         waitUntil(() -> text(screen, R.id.xirr_ret_text_view).length() > 0 && tab(screen, 0) != null
                 && ((Spinner) tab(screen, 0).getView().findViewById(R.id.spnselectaccount)).getCount() > 0);
