@@ -2,6 +2,7 @@ package com.rm.client.activity;
 
 import static com.rm.client.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -10,10 +11,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rm.client.AppTestSupport;
 import com.rm.client.R;
+import com.rm.client.application.MFApplication;
 import com.rm.client.dbmanger.DatabaseManager;
 import com.rm.client.fragment.MfGainLossFragment;
 import com.rm.client.fragment.MfHoldingFragment;
@@ -42,6 +45,8 @@ public class EmailReportActivityTest {
     /** Logs in as client1 and opens Email Reports as the dashboard's menu does, once header and family list are in. */
     static EmailReportActivity reports() {
         AppTestSupport.loginAs("client1", "Pass@123");
+        // The family list is kept in a static field: drop that of an earlier test, so the wait below is for this one's.
+        MFApplication.getInstance().setFamilyDataResponse(null);
         EmailReportActivity screen = Robolectric.buildActivity(EmailReportActivity.class).setup().get();
         waitUntil(() -> text(screen, R.id.xirr_ret_text_view).length() > 0 && tab(screen, 0) != null
                 && ((Spinner) tab(screen, 0).getView().findViewById(R.id.spnselectaccount)).getCount() > 0);
@@ -158,5 +163,14 @@ public class EmailReportActivityTest {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("To Date should be greater than From Date", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, AppTestSupport.server().outbox().size());
+    }
+
+    @Test
+    public void leavingWhileAReportIsSentLeavesNoLoaderOnReturn() {
+        EmailReportActivity screen = reports();
+        fillAndSend(screen, 2, "Asha Rao", new int[]{15, 3, 2024}, new int[]{30, 9, 2024});
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertNull(screen.progressDialog);
     }
 }
