@@ -67,6 +67,8 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
     private String start_time = "";
     View root = null;
     boolean isDataAvailableInDatabase = false;
+    // Set when a failed portfolio request has fetched a new token, so each load retries once.
+    boolean isTokenRetried = false;
     FirebaseAnalytics firebaseAnalytics;
     public CustomProgressDialog progressDialog;
     public OnTaskCompletionListener onTaskCompletionListener;
@@ -149,6 +151,7 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
             firebaseAnalytics.setCurrentScreen(getActivity(), getClass().getSimpleName(), null);
 
             if (getUserVisibleHint()) {
+                isTokenRetried = false;
                 // Cached data is drawn at once. A refresh is then requested through the validation
                 // keyed by the same preference name that a successful response stores its
                 // timestamp under.
@@ -179,7 +182,8 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
                 } else {
                     if (Utils.isNetworkAvailable()) {
                         // The blocking dialog is shown only when nothing is cached. The cached
-                        // path refreshes silently behind already drawn data.
+                        // path refreshes silently behind already drawn data. A token that arrives
+                        // while the page is hidden closes the dialog in taskComplete.
                         showProgressDialog(getActivity(), "Loading...", null);
                         AppLog.i("===Family Fragment");
                         MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
@@ -227,10 +231,6 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
                 public void onResponse(Call<PortFolioResponse> call, Response<PortFolioResponse> response) {
                     PortFolioResponse portFolioResponse = response.body();
                     dismissProgressDialog();
-                    // The body is stored before its status is checked, so whatever arrives becomes
-                    // the cached copy. bindData reads that copy back from the database, not from
-                    // this response.
-                    DatabaseManager.getInstance(getActivity()).insertPortFolioFamilyAssest(portFolioResponse);
                     try {
 
                         if (portFolioResponse != null && portFolioResponse.getStatus() != null && portFolioResponse.getStatus().equalsIgnoreCase("Success") && portFolioResponse.getPayload() != null) {
@@ -238,12 +238,16 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
                             // carries a payload. Failures and unauthorized replies leave the
                             // previous time in place.
                             MFSharedPreferences.putObject("KuberFamilyAssetWiseLastUpdateTime", Long.valueOf(new Date().getTime()));
+                            // Only such a response replaces the cached copy. bindData reads that
+                            // copy back from the database, not from this response.
+                            DatabaseManager.getInstance(getActivity()).insertPortFolioFamilyAssest(portFolioResponse);
                             bindData();
-                        } else if (portFolioResponse != null && portFolioResponse.getStatus() != null && portFolioResponse.getStatus().equalsIgnoreCase("Unauthorized")) {
+                        } else if (portFolioResponse != null && portFolioResponse.getStatus() != null && portFolioResponse.getStatus().equalsIgnoreCase("Unauthorized") && !isTokenRetried) {
 
-                            // An expired token triggers a token refresh. Its success returns
-                            // through taskComplete, which repeats this request while the fragment
-                            // is visible.
+                            // An expired token triggers one token refresh per load. Its success
+                            // returns through taskComplete, which repeats this request while the
+                            // fragment is visible.
+                            isTokenRetried = true;
                             MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
 
                         }
@@ -256,12 +260,16 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
                 public void onFailure(Call<PortFolioResponse> call, Throwable t) {
                     try{
                         // A cancelled call means the fragment is being destroyed, so the dialog is
-                        // left alone. Any other failure dismisses it. In both cases a new token is
-                        // requested, and that leads back to apiCallPortFolio through taskComplete.
+                        // left alone. Any other failure dismisses it. In both cases, once per load,
+                        // a new token is requested, and that leads back to apiCallPortFolio
+                        // through taskComplete.
                         if (!call.isCanceled()) {
                             dismissProgressDialog();
                         }
-                        MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
+                        if (!isTokenRetried) {
+                            isTokenRetried = true;
+                            MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
+                        }
                     }catch(Exception  ex){
                         ex.printStackTrace();
                     }
@@ -520,7 +528,7 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
 
 
                 dataSet.setSelectionShift(20f); //used to change selectionshift of selected slice
-                DisplayMetrics metrics = new DisplayMetrics();
+                DisplayMetrics metrics = getResources().getDisplayMetrics();
                 dataSet.setValueLinePart1OffsetPercentage(20.f); //used to set offset(distance) between slice & line part ltr indicator side
                 if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxxhdpi")) {
                     dataSet.setValueLinePart1Length(.9f);  //used to distance between slice&First line part
@@ -611,10 +619,9 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
     private SpannableString generateCenterSpannableTextMyDataChart(String strCurrentValRs) {
         SpannableString spannableStringResult = null;
         try {
-            // The "as on" date comes from the fifth row of the family-wise list. With fewer than
-            // five rows this throws, the catch returns null, and the chart center is left without
-            // text.
-            String strLastUpdate = "\nAs on " + dashboardResponse.getPayload().get(0).getClientFaimlyWise().get(4).getLastUpdateKey();
+            // The "as on" date comes from the first row of the family-wise list, which exists
+            // because initAumMap runs only for a positive total.
+            String strLastUpdate = "\nAs on " + dashboardResponse.getPayload().get(0).getClientFaimlyWise().get(0).getLastUpdateKey();
             strCurrentValRs = "\n" + strCurrentValRs;
             SpannableString spannableString1 = new SpannableString("  Current Value");
 
@@ -674,11 +681,13 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
     public void taskComplete(boolean isComplete, String message, Object responseObj) {
         if(isComplete){
             // Only a successful token result starts the portfolio request, and only while the
-            // fragment is visible. A fragment that is off screen waits for its next onResume
-            // instead.
+            // fragment is visible. A fragment that is off screen closes the first load's dialog
+            // and waits for its next onResume instead.
             if(message.equalsIgnoreCase("KuberTokenSuccess")){
                 if(isVisible()) {
                     apiCallPortFolio();
+                } else {
+                    dismissProgressDialog();
                 }
             }
         }

@@ -75,6 +75,8 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
     PortFolioResponse dashboardResponse;
     CustomTextView txtMsg;
     boolean isDataAvailableInDatabase=false;
+    // Set when a failed portfolio request has fetched a new token, so each load retries once.
+    boolean isTokenRetried=false;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -146,6 +148,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
             // Hidden pages skip all loading, so only the visible page reaches the database and
             // network.
             if (getUserVisibleHint()) {
+                isTokenRetried=false;
 
                 // When cached data exists, the chart is drawn at once with no progress dialog. A
                 // background refresh starts only if kuberApiValidation reports success for the
@@ -229,9 +232,6 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
 
                     PortFolioResponse responseAssetResponse = response.body();
                     dismissProgressDialog();
-                    // The body is stored whatever its status. bindData reads this stored copy, not
-                    // the network response, which is why it also checks for a Failure status.
-                    DatabaseManager.getInstance(getActivity()).insertPortFolioFamilyHolding(responseAssetResponse);
 
                     try {
 
@@ -240,9 +240,13 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
                             // This is stored in milliseconds under the key that kuberApiValidation
                             // checks in onResume.
                             MFSharedPreferences.putObject("KuberFamilyHoldingWiseLastUpdateTime", new Date().getTime());
+                            // Only such a body is stored. bindData reads this stored copy, not the
+                            // network response.
+                            DatabaseManager.getInstance(getActivity()).insertPortFolioFamilyHolding(responseAssetResponse);
                             bindData();
 
-                        } else if (responseAssetResponse != null && responseAssetResponse.getStatus() != null && responseAssetResponse.getStatus().equalsIgnoreCase("Unauthorized")) {
+                        } else if (responseAssetResponse != null && responseAssetResponse.getStatus() != null && responseAssetResponse.getStatus().equalsIgnoreCase("Unauthorized") && !isTokenRetried) {
+                            isTokenRetried=true;
                             MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener,String.valueOf(MFSharedPreferences.getObject("partycode")));
                         }
                     } catch (Exception e) {
@@ -262,9 +266,12 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
                             dismissProgressDialog();
                         }
 
-                         // Every non-cancelled and cancelled failure refreshes the token. That
-                         // leads back to apiCallPortFolio only while the fragment is visible.
-                         MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
+                         // The first failure of a load, cancelled or not, refreshes the token.
+                         // That leads back to apiCallPortFolio only while the fragment is visible.
+                         if (!isTokenRetried) {
+                             isTokenRetried=true;
+                             MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
+                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -470,7 +477,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
                     String clientName=clientFaimlyHolding.get(k).getClientName().trim();
                     String[] name=clientName.split(" ");
                     // names starting with initials are shortened to dotted initials
-                    if(clientName.charAt(1) == ' ' && clientName.charAt(3) == ' '){
+                    if(clientName.length() > 3 && clientName.charAt(1) == ' ' && clientName.charAt(3) == ' '){
                         for(int i=0;i<3;i++){
                             if(label.isEmpty()){
                                 label =name[i];
@@ -480,7 +487,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
                             }
                         }
                     }
-                    else if(clientName.charAt(1) == ' '){
+                    else if(clientName.length() > 1 && clientName.charAt(1) == ' '){
                         for(int i=0;i<2;i++){
                             if(label.isEmpty()){
                                 label =name[i];
@@ -698,7 +705,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
 
                 pieDataSet.setColors(colors);
                 pieDataSet.setSelectionShift(20);
-                DisplayMetrics metrics = new DisplayMetrics();
+                DisplayMetrics metrics = getResources().getDisplayMetrics();
 
                 pieDataSet.setValueLinePart1OffsetPercentage(20.f);
                 if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxxhdpi")) {
@@ -866,7 +873,8 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
     public OnTaskCompletionListener onTaskCompletionListener;
     /**
      * Only "KuberTokenSuccess" is acted on, and only while the fragment is visible. A token that
-     * arrives after leaving this page starts no portfolio request.
+     * arrives after leaving this page starts no portfolio request and closes the first load's
+     * dialog.
      */
     @Override
     public void taskComplete(boolean isSuccess, String message, Object responseObject) {
@@ -876,6 +884,8 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
             if (message.equalsIgnoreCase("KuberTokenSuccess")) {
                 if (isVisible())
                     apiCallPortFolio();
+                else
+                    dismissProgressDialog();
 
             }
 

@@ -68,6 +68,8 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
     private PieChart aumChart;
     public CustomProgressDialog progressDialog;
     boolean isDataAvailableInDatabase = false;
+    // Set when a failed portfolio request has fetched a new token, so each load retries once.
+    boolean isTokenRetried = false;
     public OnTaskCompletionListener onTaskCompletionListener;
     FirebaseAnalytics firebaseAnalytics;
     ImageView imageCenter;
@@ -155,6 +157,7 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
                 // page, start_time keeps its previous value, initially empty.
                 start_time = String.valueOf(System.currentTimeMillis());
                 firebaseAnalytics.setCurrentScreen(getActivity(), this.getClass().getSimpleName(), null);
+                isTokenRetried = false;
 
                 PortFolioResponse portFolio = DatabaseManager.getInstance(MFApplication.getContext()).getPortFolioIndividual();
 
@@ -196,9 +199,8 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
 
                     if (Utils.isNetworkAvailable()) {
 
-                        // The dialog is dismissed only from apiCallPortFolio's callbacks, so it
-                        // stays up until the portfolio request reached through taskComplete
-                        // finishes.
+                        // The dialog is dismissed from apiCallPortFolio's callbacks, or by
+                        // taskComplete when the token arrives while the page is hidden.
                         showProgressDialog(getActivity(), "Loading...", null);
 
                         AppLog.i("===Individual Fragment");
@@ -262,11 +264,6 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
                     PortFolioResponse portFolioResponse = response.body();
                     dismissProgressDialog();
 
-                    // The body is stored before any status check, even when it is null or not a
-                    // success. bindData reads only from the database, so storing first is what
-                    // lets the bindData call below see this response.
-                    DatabaseManager.getInstance(getActivity()).insertPortFolioIndividual(portFolioResponse);
-
                     try {
 
                         if (portFolioResponse != null
@@ -279,15 +276,20 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
                             // carries a payload.
                             MFSharedPreferences.putObject("KuberInvidualAssetLastUpdateTime", new Date().getTime());
 
+                            // Only a successful body replaces the cached copy, which bindData
+                            // reads from the database.
+                            DatabaseManager.getInstance(getActivity()).insertPortFolioIndividual(portFolioResponse);
                             bindData();
 
                         } else if (portFolioResponse != null
                                 && portFolioResponse.getStatus() != null
-                                && portFolioResponse.getStatus().equalsIgnoreCase("Unauthorized")) {
+                                && portFolioResponse.getStatus().equalsIgnoreCase("Unauthorized")
+                                && !isTokenRetried) {
 
-                            // An "Unauthorized" status fetches a new token, and taskComplete
+                            // An "Unauthorized" status fetches a new token once, and taskComplete
                             // repeats this request if the fragment is still visible. Any other
-                            // non-success status leaves the view as it was.
+                            // non-success status leaves the view and the cached copy as they were.
+                            isTokenRetried = true;
                             MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
 
                         }
@@ -303,14 +305,17 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
                     try {
 
                         // A call cancelled in onDestroy leaves the dialog alone, since the
-                        // fragment is gone. Every failure, cancelled or not, still requests a new
-                        // token, which leads back to this request through taskComplete while the
-                        // fragment is visible.
+                        // fragment is gone. The first failure of a load, cancelled or not, still
+                        // requests a new token, which leads back to this request through
+                        // taskComplete while the fragment is visible.
                         if (!call.isCanceled()) {
                             dismissProgressDialog();
                         }
 
-                        MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
+                        if (!isTokenRetried) {
+                            isTokenRetried = true;
+                            MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener, String.valueOf(MFSharedPreferences.getObject("partycode")));
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -599,7 +604,7 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
                 // The later setSelectionShift(5f) replaces this 20, so a tapped slice moves out by
                 // 5.
                 dataSet.setSelectionShift(20f);
-                DisplayMetrics metrics = new DisplayMetrics();
+                DisplayMetrics metrics = getResources().getDisplayMetrics();
 
                 dataSet.setValueLinePart1OffsetPercentage(20.f);
                 if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxxhdpi")) {
@@ -694,9 +699,9 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
 
         try {
 
-            // The "As on" date is taken from the fifth ClientIndividual item. With fewer than five
-            // items this throws, the catch returns null, and null is passed on to setCenterText.
-            String str2 = "\nAs on " + dashboardResponse.getPayload().get(0).getClientIndividual().get(4).getLastUpdateKey();
+            // The "As on" date is taken from the first ClientIndividual item, which exists because
+            // initAumMap runs only for a positive total.
+            String str2 = "\nAs on " + dashboardResponse.getPayload().get(0).getClientIndividual().get(0).getLastUpdateKey();
 
             String header = "Current Value";
             String val = "\n" + centerTotalVal;
@@ -768,10 +773,13 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
         if (isCompleted) {
             if (methodName.equalsIgnoreCase("KuberTokenSuccess")) {
 
-                // A token that arrives while the fragment is hidden starts no request; the next
-                // onResume of a visible page starts the chain again.
+                // A token that arrives while the fragment is hidden starts no request and closes
+                // the first load's dialog; the next onResume of a visible page starts the chain
+                // again.
                 if (isVisible()) {
                     apiCallPortFolio();
+                } else {
+                    dismissProgressDialog();
                 }
             }
         }

@@ -1,11 +1,14 @@
 package com.rm.client.fragment;
 
+import static com.rm.client.AppTestSupport.server;
 import static com.rm.client.fragment.PortfolioTestSupport.chart;
 import static com.rm.client.fragment.PortfolioTestSupport.chartPage;
+import static com.rm.client.fragment.PortfolioTestSupport.requestsWithin;
 import static com.rm.client.fragment.PortfolioTestSupport.slices;
 import static com.rm.client.fragment.PortfolioTestSupport.tapSlice;
 import static com.rm.client.fragment.PortfolioTestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +21,7 @@ import com.github.mikephil.charting.animation.ChartClick;
 import com.github.mikephil.charting.charts.PieChart;
 import com.rm.client.R;
 import com.rm.client.activity.AssetListActivity;
+import com.rm.client.dbmanger.DatabaseManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +64,19 @@ public class FamilyFragmentTest {
         RecyclerView holdings = Robolectric.buildActivity(AssetListActivity.class, intent).setup().get()
                 .findViewById(R.id.assetlist_recyclerView);
         waitForRows(holdings, 12);
+    }
+
+    @Test
+    public void failedRefreshesKeepTheCacheAndStop() {
+        FamilyFragment page = (FamilyFragment) chartPage(1, PieChart.getRetanglesFamily());
+        // an error status leaves the cached portfolio in place
+        server().answer("DashboardNew", 500);
+        page.onResume();
+        requestsWithin(() -> page.portFolioResponseCall);
+        assertNotNull(DatabaseManager.getInstance(page.getActivity()).getPortFolioFamilyAssest());
+        // a reply that is no portfolio fails the call: one retry with a new token, then no more
+        server().answer("DashboardNew", "no portfolio");
+        page.onResume();
+        assertTrue(requestsWithin(() -> page.portFolioResponseCall) <= 2);
     }
 }

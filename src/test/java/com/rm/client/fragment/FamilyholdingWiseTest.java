@@ -1,7 +1,10 @@
 package com.rm.client.fragment;
 
+import static com.rm.client.AppTestSupport.server;
+import static com.rm.client.AppTestSupport.waitUntil;
 import static com.rm.client.fragment.PortfolioTestSupport.chart;
 import static com.rm.client.fragment.PortfolioTestSupport.chartPage;
+import static com.rm.client.fragment.PortfolioTestSupport.requestsWithin;
 import static com.rm.client.fragment.PortfolioTestSupport.slices;
 import static com.rm.client.fragment.PortfolioTestSupport.tapSlice;
 import static com.rm.client.fragment.PortfolioTestSupport.text;
@@ -20,6 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.rm.client.R;
 import com.rm.client.activity.AssetListActivity;
 import com.rm.client.activity.OtherFamilyMemberActivity;
+import com.rm.client.dbmanger.DatabaseManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +80,20 @@ public class FamilyholdingWiseTest {
                 .setup().get().findViewById(R.id.assetlist_recyclerView);
         waitForRows(holdings, 1);
         assertEquals("Alpha Liquid Fund - Growth", text(holdings, 0, R.id.txtSchemeName));
+    }
+
+    @Test
+    public void aFailingRefreshStopsAndAHiddenFirstLoadClosesItsDialog() {
+        FamilyholdingWise page = (FamilyholdingWise) chartPage(2, PieChart.getRetanglesFamilyHolding());
+        // a reply that is no portfolio fails the call: one retry with a new token, then no more
+        server().answer("DashboardNew", "no portfolio");
+        page.onResume();
+        assertTrue(requestsWithin(() -> page.portFolioResponseCall) <= 2);
+
+        // a first load whose token arrives while the page is hidden
+        DatabaseManager.getInstance(page.getActivity()).insertPortFolioFamilyHolding(null);
+        page.getParentFragmentManager().beginTransaction().hide(page).commitNow();
+        page.onResume();
+        waitUntil(() -> page.progressDialog == null);
     }
 }

@@ -1,12 +1,16 @@
 package com.rm.client.fragment;
 
+import static com.rm.client.AppTestSupport.server;
+import static com.rm.client.AppTestSupport.waitUntil;
 import static com.rm.client.fragment.PortfolioTestSupport.chart;
 import static com.rm.client.fragment.PortfolioTestSupport.chartPage;
+import static com.rm.client.fragment.PortfolioTestSupport.requestsWithin;
 import static com.rm.client.fragment.PortfolioTestSupport.slices;
 import static com.rm.client.fragment.PortfolioTestSupport.tapSlice;
 import static com.rm.client.fragment.PortfolioTestSupport.text;
 import static com.rm.client.fragment.PortfolioTestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +23,14 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.rm.client.R;
 import com.rm.client.activity.AssetDetailActivity;
 import com.rm.client.activity.AssetListActivity;
+import com.rm.client.dbmanger.DatabaseManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 /** The individual pie of client1 and its drill-down to holdings and transactions. */
@@ -66,5 +72,32 @@ public class IndividualfragmentTest {
         assertEquals("₹ 1,00,000.00", text(transactions, 1, R.id.txtAmount));
         assertEquals("2352.94", text(transactions, 1, R.id.txtUnits));
         assertEquals("SIP", text(transactions, 2, R.id.txtTrxnType));
+    }
+
+    @Test
+    public void failedRefreshesKeepTheCacheAndStopAndAHiddenFirstLoadClosesItsDialog() {
+        Individualfragment page = (Individualfragment) chartPage(0, PieChart.getRetanglesMy());
+        DatabaseManager db = DatabaseManager.getInstance(page.getActivity());
+        // an error status leaves the cached portfolio in place
+        server().answer("DashboardNew", 500);
+        page.onResume();
+        requestsWithin(() -> page.portFolioResponseCall);
+        assertNotNull(db.getPortFolioIndividual());
+        // a reply that is no portfolio fails the call: one retry with a new token, then no more
+        server().answer("DashboardNew", "no portfolio");
+        page.onResume();
+        assertTrue(requestsWithin(() -> page.portFolioResponseCall) <= 2);
+
+        // four or fewer asset rows still give the centre its total and date
+        server().answer("DashboardNew", Map.of("status", "Success", "payload", List.of(Map.of("ClientIndividual",
+                List.of(Map.of("AssetClass", "Equity", "AUM", 1000, "LastUpdateKey", "01-Jan-2020"))))));
+        page.onResume();
+        waitUntil(() -> String.valueOf(chart(page).getCenterText()).contains("As on 01-Jan-2020"));
+
+        // a first load whose token arrives while the page is hidden
+        db.insertPortFolioIndividual(null);
+        page.getParentFragmentManager().beginTransaction().hide(page).commitNow();
+        page.onResume();
+        waitUntil(() -> page.progressDialog == null);
     }
 }

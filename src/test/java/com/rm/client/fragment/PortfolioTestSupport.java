@@ -22,7 +22,10 @@ import com.rm.client.activity.ClientDashBoard;
 import org.robolectric.Robolectric;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
 
 /** The dashboard's "MF PORTFOLIO" pages of client1, their slices, and the lists they open. */
 public final class PortfolioTestSupport {
@@ -67,6 +70,18 @@ public final class PortfolioTestSupport {
                 .findFirst().get().getValue();
         chart(page).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
         return shadowOf(page.getActivity()).getNextStartedActivity();
+    }
+
+    /** Runs the main looper for two seconds and returns how many new portfolio requests the page made (its call field changed to). */
+    public static int requestsWithin(Supplier<Object> call) {
+        Object before = call.get();
+        Set<Object> calls = new HashSet<>();
+        long end = System.currentTimeMillis() + 2000;
+        waitUntil(() -> {
+            if (call.get() != before) calls.add(call.get());
+            return System.currentTimeMillis() > end;
+        });
+        return calls.size();
     }
 
     /** Waits until the list shows that many rows. */
