@@ -47,6 +47,8 @@ public class DZWebDataSync {
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream1));
             String line = reader.readLine();
+            reader.close();
+            conn2.disconnect();
 
             JSONObject responseJson = new JSONObject(line);
             token = URLDecoder.decode(responseJson.get("responseObject").toString(), "utf-8");
@@ -100,7 +102,9 @@ public class DZWebDataSync {
                 // The body has already been written, so the connection is open by this point.
                 conn.connect();
 
-                return conn.getResponseCode();
+                int resCode = conn.getResponseCode();
+                conn.disconnect();
+                return resCode;
             }
         }
         catch (Exception e) {
@@ -128,18 +132,18 @@ public class DZWebDataSync {
     }
 
     /**
-     * Reads the stream to its end in 16-byte chunks, closes it, and returns the text.
+     * Reads the stream to its end in 16-character chunks of one decoder, so a character split
+     * across chunks stays whole, closes it, and returns the text.
      */
     public String read(InputStream stream) throws IOException {
         StringBuilder response = new StringBuilder();
-        byte buffer[] = new byte[16];
+        char buffer[] = new char[16];
         int temp = 0;
+        InputStreamReader reader = new InputStreamReader(stream);
 
-        while ((temp = stream.read(buffer)) != -1) {
+        while ((temp = reader.read(buffer)) != -1) {
 
-            byte newBuffer[] = new byte[temp];
-            System.arraycopy(buffer, 0, newBuffer, 0, temp);
-            response.append(new String(newBuffer));
+            response.append(buffer, 0, temp);
 
         }
 

@@ -52,10 +52,13 @@ public class Adapter_IINDetail extends RecyclerView.Adapter<Adapter_IINDetail.II
             holder.holding.setText(iinResponseListObject.getHoldingNature());
             holder.pan.setText(iinResponseListObject.getIinPan());
             holder.taxstatus.setText(iinResponseListObject.getTaxStatus());
-            // Only the first bank account of an IIN is shown.
+            // Only the first bank account of an IIN is shown; an IIN without one shows none.
             if (iinResponseListObject.getBankDatas().size() > 0) {
                 holder.bank.setText(iinResponseListObject.getBankDatas().get(0).getBankName());
                 holder.ac_number.setText(iinResponseListObject.getBankDatas().get(0).getAccountNo());
+            } else {
+                holder.bank.setText("");
+                holder.ac_number.setText("");
             }
 
             // An empty holder name shows a dash placeholder instead of a blank line.

@@ -357,7 +357,8 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
             }
         });
         // With an odd count the last basket is centred. For example, with 5 baskets, position 4 is
-        // centred.
+        // centred. Every other basket keeps the layout's horizontal centring.
+        holder.basketCircle.setGravity(Gravity.CENTER_HORIZONTAL);
         if (list.size() % 2 != 0) {
             if (position == list.size() - 1) {
                 holder.basketCircle.setGravity(Gravity.CENTER);

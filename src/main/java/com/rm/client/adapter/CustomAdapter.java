@@ -146,9 +146,9 @@ public ClientSchemeResponse.ResponseListObjectBean getData(int pos){
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 if (charSequence != null && !charSequence.equals("")) {
-                    // The same suggestion list is cleared and refilled for every query, then
-                    // handed to publishResults.
-                    list_Suggestion.clear();
+                    // Each query fills a new suggestion list, then hands it to publishResults, so
+                    // a later pass never changes a list that publishResults is still copying.
+                    list_Suggestion = new ArrayList<>();
                     for (ClientSchemeResponse.ResponseListObjectBean clientClientSchemeBean : originalDataSet) {
                        // Case-insensitive substring match. "equity" matches "Large Cap EQUITY
                        // Fund".

@@ -167,9 +167,9 @@ public class CustomAdapterFolio extends ArrayAdapter<String> implements Filterab
                 // A null or empty query returns an empty FilterResults with count 0, and
                 // publishResults then restores the full list.
                 if ((constraint != null) && (!constraint.equals(""))) {
-                    // list_Suggestion is reused on every run and handed out as results.values, so
-                    // it is cleared first.
-                    list_Suggestion.clear();
+                    // list_Suggestion is a new list on every run, handed out as results.values, so
+                    // a later run never changes a list that publishResults is still copying.
+                    list_Suggestion = new ArrayList<>();
                     for (ClientFolioResponse.ResponseListObjectBean listObjectBean : originalDataSet) {
 
                         // Case-insensitive substring match on the scheme name only. A query typed

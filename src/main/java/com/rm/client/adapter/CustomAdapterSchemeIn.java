@@ -139,9 +139,9 @@ public class CustomAdapterSchemeIn extends ArrayAdapter<String> implements Filte
                 // A null or empty query returns an empty FilterResults with count 0, which
                 // publishResults turns back into the full list.
                 if ((constraint != null) && (!constraint.equals(""))) {
-                    // list_Suggestion is reused on every run and returned as results.values, so it
-                    // is cleared first.
-                    list_Suggestion.clear();
+                    // list_Suggestion is a new list on every run, returned as results.values, so a
+                    // later run never changes a list that publishResults is still copying.
+                    list_Suggestion = new ArrayList<>();
                     for (ClientSchemeResponse.ResponseListObjectBean listObjectBean : originalDataSet) {
 
                         // Case-insensitive substring match on the scheme name.

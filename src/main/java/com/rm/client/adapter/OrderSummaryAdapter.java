@@ -118,14 +118,10 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
         }
 
 
-        // Only these six status texts, compared ignoring case, are bound. Every later step,
-        // including the click listeners, sits inside this block.
-        if(responseListObjectBean.getStatusText().equalsIgnoreCase("success")
-                || responseListObjectBean.getStatusText().equalsIgnoreCase("failed")
-                ||responseListObjectBean.getStatusText().equalsIgnoreCase("pending")
-                ||responseListObjectBean.getStatusText().equalsIgnoreCase("completed")
-                ||responseListObjectBean.getStatusText().equalsIgnoreCase("expired")
-                ||responseListObjectBean.getStatusText().equalsIgnoreCase("In process")){
+        // Every row is bound, whatever its status. Six status texts, compared ignoring case, get
+        // their own label and links; any other status shows its text as received, with no links.
+        // Every later step, including the click listeners, sits inside this block.
+        {
 
       holder.scheme_name.setText(responseListObjectBean.getChildProductName());
             if(!responseListObjectBean.getFolio().isEmpty()) {
@@ -198,6 +194,12 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
           holder.reinitiate.setImageResource(R.drawable.trans_up_icon);
           holder.staus_value.setText(R.string.in_process);
           holder.staus_value.setBackground(context.getResources().getDrawable(R.drawable.selector_trxn_status_inprocess));
+      }else{
+          holder.reinitiate.setVisibility(View.INVISIBLE);
+          holder.layoutForRetriggerLink.setVisibility(View.GONE);
+          holder.layoutForRetriggerLinkRedeemSwitch.setVisibility(View.GONE);
+          holder.staus_value.setText(responseListObjectBean.getStatusText());
+          holder.staus_value.setBackground(context.getResources().getDrawable(R.drawable.selector_trxn_status_inprocess));
       }
       // Html.fromHtml with flags exists only from API 24. Older devices take the two-argument
       // overload.
@@ -254,8 +256,7 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
 
         if(responseListObjectBean!=null){
             // A created date of the form "X Y" gives X as the date and Y as the time. Without a
-            // space, the [1] access throws, and the catch skips every remaining step in this
-            // block, including frequency, payment mode and authorization.
+            // space, it is all date and the time is blank.
             try {
                 String strAuthDate = responseListObjectBean.getAuthorizedDate();
                 String strH1 = responseListObjectBean.getAuthorizedDateH1();
@@ -264,7 +265,7 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                 String strTxnDate = null,strTxnTime=null;
                 if(responseListObjectBean.getCreatedDate()!=null){
                     strTxnDate = responseListObjectBean.getCreatedDate().split(" ")[0];
-                    strTxnTime = responseListObjectBean.getCreatedDate().split(" ")[1];
+                    strTxnTime = responseListObjectBean.getCreatedDate().split(" ").length > 1 ? responseListObjectBean.getCreatedDate().split(" ")[1] : "";
 
                     holder.datevalue.setText(strTxnDate);
                     holder.txtTxnTimeValue.setText(strTxnTime);

@@ -138,9 +138,9 @@ public class OtherFamilyDetailsAdapter extends RecyclerView.Adapter<OtherFamilyD
 
     @Override
     public int getItemCount() {
-        if (clientFaimlyHoldingWiseBeanList.size() > 0) {
+        if (clientFaimlyHoldingWiseBeanList.size() > 4) {
             AppLog.d(TAG, "getItemCount: " + clientFaimlyHoldingWiseBeanList.size());
-            // Skips the four leading entries. An empty list gives 0 rows.
+            // Skips the four leading entries. A list of four or fewer gives 0 rows.
             return clientFaimlyHoldingWiseBeanList.size() - 4;
         } else {
             return 0;

@@ -143,7 +143,7 @@ public class MFApplication extends App {
         // A failure while restoring the session from preferences is logged, and the fields not yet
         // read keep their defaults.
         try {
-            userId = (Integer) MFSharedPreferences.getObject("");
+            userId = (Integer) MFSharedPreferences.getObject("userId");
             partyId = (Integer) MFSharedPreferences.getObject("partyid");
             contactId = String.valueOf(MFSharedPreferences.getObject("contactid"));
             strUserName = (String) MFSharedPreferences.getObject("username");

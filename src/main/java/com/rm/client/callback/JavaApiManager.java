@@ -121,7 +121,8 @@ public class JavaApiManager {
                                     .build();
 
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            // Fails this call through its onFailure instead of proceeding with no request.
+                            throw new IOException(e);
                         }
                         return chain.proceed(request);
                     }

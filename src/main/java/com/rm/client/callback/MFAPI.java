@@ -143,11 +143,11 @@ public interface MFAPI {
 
 
     /**
-     * The query values are fixed in the relative URL, so every call asks for the same partyId and
-     * fatcaId.
+     * partyId and fatcaId are the current user's, as the caller passes them: the contact id
+     * (MFApplication.getContactId) and the fatcaId of the stored iinFatcaAchDetails answer.
      */
-    @GET("v5/client/fatcaResubmit.htm?partyId=1067346&fatcaId=7163")
-    Call<FatcaRetriggerModel> getFatcaRetrigger();
+    @GET("v5/client/fatcaResubmit.htm")
+    Call<FatcaRetriggerModel> getFatcaRetrigger(@Query("partyId") String partyId, @Query("fatcaId") String fatcaId);
 
 
 

@@ -37,10 +37,13 @@ public class MyHtmlTagHandler implements Html.TagHandler {
       parent = "ul";
     } else if (tag.equals("ol")) {
       parent = "ol";
+      if (opening) {
+        index = 1;
+      }
     }
     // This branch ignores opening and toggles first instead, so only the first call of each pair
-    // writes a marker. index is never reset, so numbering runs on across ol lists: the third li
-    // overall gets a newline, a tab and "3. ".
+    // writes a marker. index starts again at 1 with each ol list: its third li gets a newline, a
+    // tab and "3. ".
     if (tag.equals("li")) {
       if (parent.equals("ul")) {
         if (first) {
@@ -114,7 +117,7 @@ public class MyHtmlTagHandler implements Html.TagHandler {
 
   /**
    * This state carries across calls, so a reused instance continues the list state of earlier
-   * text.
+   * text, except that index starts again at 1 when an ol list opens.
    */
   private boolean first = true;
   private String parent = null;

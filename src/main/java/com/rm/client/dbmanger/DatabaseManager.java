@@ -37,9 +37,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
     private static String DATABASE_NAME = "ismfpartner.db";
     private final String DATABASE_PATH;
     /**
-     * Raising this runs onUpgrade on existing installs. A column added to an existing table in
-     * createTable does not reach those installs, since CREATE TABLE IF NOT EXISTS leaves the old
-     * table as it is.
+     * Raising this runs onUpgrade on existing installs, which drops the cached tables and creates
+     * them again as createTable now describes them.
      */
     private static final int DATABASE_VERSION = 7;
     private static DatabaseManager instance;
@@ -356,7 +355,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
         if (i != i2) {
-            deletedata();
+            dropTable(sqLiteDatabase);
             createTable(sqLiteDatabase);
         }
     }

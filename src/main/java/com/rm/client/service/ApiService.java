@@ -133,6 +133,7 @@ public class ApiService extends IntentService {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             stopForeground(true);
         }
+        super.onDestroy();
     }
 
     public void apiCallPortFolio() {
@@ -318,7 +319,7 @@ public class ApiService extends IntentService {
                                     MFSharedPreferences.putObject("partyid", profileResponse.getResponseObject().getRmPartyId());
                                     MFSharedPreferences.putObject("contactid", profileResponse.getResponseObject().getPartyId());
                                     MFSharedPreferences.putObject("client_name", profileResponse.getResponseObject().getName());
-                                    MFSharedPreferences.putObject("", profileResponse.getResponseObject().getUserId());
+                                    MFSharedPreferences.putObject("userId", profileResponse.getResponseObject().getUserId());
                                     MFSharedPreferences.putObject("clientpanNo", profileResponse.getResponseObject().getPanNo());
                                     MFSharedPreferences.putObject("isClientIinActive", profileResponse.getResponseObject().getIin());
                                     MFApplication.getInstance().setClientUserId(profileResponse.getResponseObject().getUserId());

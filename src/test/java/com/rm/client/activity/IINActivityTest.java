@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rm.client.AppTestSupport;
 import com.rm.client.R;
 import com.rm.client.dbmanger.DatabaseManager;
+import com.rm.client.model.response.ClientIINResponse;
 import com.rm.client.service.ApiService;
 
 import org.junit.Test;
@@ -74,7 +75,8 @@ public class IINActivityTest {
     }
 
     @Test
-    public void storedIinsAreListedAndCollapse() {
+    @SuppressWarnings("unchecked")
+    public void storedIinsAreListedAndCollapse() throws Exception {
         ClientDashBoard dashboard = Robolectric.buildActivity(ClientDashBoard.class,
                 AppTestSupport.loginAs("client1", "Pass@123")).setup().get();
         Robolectric.buildService(ApiService.class, shadowOf(dashboard).getNextStartedService()).create().startCommand(0, 1);
@@ -85,6 +87,9 @@ public class IINActivityTest {
                 return false;
             }
         });
+        ClientIINResponse stored = DatabaseManager.getInstance(dashboard).getIIN();
+        stored.getResponseObject().getIinData().get(1).getBankDatas().clear(); // the second IIN has no bank account
+        DatabaseManager.getInstance(dashboard).insertIINData(stored);
         IINActivity iin = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: lays out the list
         RecyclerView list = iin.findViewById(R.id.recyclerView);
@@ -96,6 +101,11 @@ public class IINActivityTest {
         first.findViewById(R.id.icon_expand).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.detail_layout).getVisibility());
+
+        // The first row, recycled for the second IIN, keeps no bank of the first.
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertEquals("", text(list.getChildAt(0), R.id.textview_bank));
+        assertEquals("", text(list.getChildAt(0), R.id.textview_account_no));
     }
 
     @Test

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.EditText;
 
 import com.rm.client.AppTestSupport;
 import com.rm.client.R;
+import com.rm.client.dbmanger.DatabaseManager;
+import com.rm.client.model.response.ClientIINResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,15 @@ public class SplashActivityTest {
         assertEquals("User Name", user.getHint().toString());
         assertEquals(View.VISIBLE, password.getVisibility());
         assertEquals("Password", password.getHint().toString());
+    }
+
+    @Test
+    public void anUpdateThatRaisesTheSchemaClearsTheCachedData() {
+        DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        db.insertIINData(new ClientIINResponse());
+        db.getWritableDatabase().setVersion(6); // as the older app left it
+        db.close();
+        assertEquals(0, DatabaseUtils.queryNumEntries(db.getWritableDatabase(), "iin"));
     }
 
     @Test

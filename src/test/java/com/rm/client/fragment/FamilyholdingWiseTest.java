@@ -20,6 +20,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.rm.client.R;
 import com.rm.client.activity.AssetListActivity;
 import com.rm.client.activity.OtherFamilyMemberActivity;
+import com.rm.client.application.MFApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +77,17 @@ public class FamilyholdingWiseTest {
                 .setup().get().findViewById(R.id.assetlist_recyclerView);
         waitForRows(holdings, 1);
         assertEquals("Alpha Liquid Fund - Growth", text(holdings, 0, R.id.txtSchemeName));
+    }
+
+    @Test
+    public void othersOfAFamilyOfThreeListsNobody() {
+        Fragment page = chartPage(2, PieChart.getRetanglesFamilyHolding());
+        Intent intent = tapSlice(page, PieChart.getRetanglesFamilyHolding(), "Others");
+        // The family data is loaded again, now for a family of three, before the list is built.
+        MFApplication.getInstance().setSortedFamilyData(MFApplication.getInstance().getSortedFamilyData().subList(0, 3));
+        OtherFamilyMemberActivity others = Robolectric.buildActivity(OtherFamilyMemberActivity.class, intent).setup().get();
+        RecyclerView members = others.findViewById(R.id.otherfamily_recyclerView);
+        assertEquals(0, members.getAdapter().getItemCount());
+        assertEquals(0, members.getChildCount());
     }
 }

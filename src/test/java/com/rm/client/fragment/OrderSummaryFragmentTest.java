@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +113,18 @@ public class OrderSummaryFragmentTest {
         waitUntil(() -> tab.recyclerView.getChildCount() == tab.recyclerView.getAdapter().getItemCount());
         assertEquals(0, row(tab, "PR7005"));
         assertEquals("Pending", text(tab.recyclerView, 0, R.id.staus_value));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOrderOfAnotherStatusIsBoundIntoARecycledRow() {
+        OrderSummaryFragment tab = orderTab();
+        TransactionHistoryResponse.ResponseListObjectBean order = tab.transactionHistoryList.get(1);
+        order.setStatusText("Rejected");
+        RecyclerView.ViewHolder recycled = tab.recyclerView.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) tab.recyclerView.getAdapter()).bindViewHolder(recycled, 1);
+        assertEquals(order.getChildProductName(), ((TextView) recycled.itemView.findViewById(R.id.scheme_name)).getText().toString());
+        assertEquals("Rejected", ((TextView) recycled.itemView.findViewById(R.id.staus_value)).getText().toString());
     }
 
     @Test

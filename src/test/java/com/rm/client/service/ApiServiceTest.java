@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.rm.client.AppTestSupport;
 import com.rm.client.activity.ClientDashBoard;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
@@ -46,11 +48,17 @@ public class ApiServiceTest {
     }
 
     @Test
-    public void individualRequestStoresPortfolioForTheIndividualPie() {
+    public void individualRequestStoresPortfolioForTheIndividualPie() throws Exception {
         AppTestSupport.loginAs("client1", "Pass@123");
         ApiService service = run(new Intent().putExtra(ApiService.REQUEST_STRING, ApiService.API_INDIVIDUAL_CLIENT));
         DatabaseManager db = DatabaseManager.getInstance(service);
         AppTestSupport.waitUntil(() -> db.getPortFolioIndividual() != null && db.getPortFolioIndividual().getPayload() != null);
         assertEquals("Success", db.getPortFolioIndividual().getStatus());
+
+        // Stopping the service ends its worker thread.
+        Looper worker = ReflectionHelpers.getField(service, "mServiceLooper");
+        service.onDestroy();
+        worker.getThread().join(5000);
+        assertFalse(worker.getThread().isAlive());
     }
 }
