@@ -23,6 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.rm.client.R;
 import com.rm.client.activity.AssetListActivity;
 import com.rm.client.activity.OtherFamilyMemberActivity;
+import com.rm.client.application.MFApplication;
 import com.rm.client.dbmanger.DatabaseManager;
 
 import org.junit.Test;
@@ -95,5 +96,17 @@ public class FamilyholdingWiseTest {
         page.getParentFragmentManager().beginTransaction().hide(page).commitNow();
         page.onResume();
         waitUntil(() -> page.progressDialog == null);
+    }
+
+    @Test
+    public void othersOfAFamilyOfThreeListsNobody() {
+        Fragment page = chartPage(2, PieChart.getRetanglesFamilyHolding());
+        Intent intent = tapSlice(page, PieChart.getRetanglesFamilyHolding(), "Others");
+        // The family data is loaded again, now for a family of three, before the list is built.
+        MFApplication.getInstance().setSortedFamilyData(MFApplication.getInstance().getSortedFamilyData().subList(0, 3));
+        OtherFamilyMemberActivity others = Robolectric.buildActivity(OtherFamilyMemberActivity.class, intent).setup().get();
+        RecyclerView members = others.findViewById(R.id.otherfamily_recyclerView);
+        assertEquals(0, members.getAdapter().getItemCount());
+        assertEquals(0, members.getChildCount());
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -122,6 +123,18 @@ public class OrderSummaryFragmentTest {
         waitUntil(() -> tab.recyclerView.getChildCount() == tab.recyclerView.getAdapter().getItemCount());
         assertEquals(0, row(tab, "PR7005"));
         assertEquals("Pending", text(tab.recyclerView, 0, R.id.staus_value));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOrderOfAnotherStatusIsBoundIntoARecycledRow() {
+        OrderSummaryFragment tab = orderTab();
+        TransactionHistoryResponse.ResponseListObjectBean order = tab.transactionHistoryList.get(1);
+        order.setStatusText("Rejected");
+        RecyclerView.ViewHolder recycled = tab.recyclerView.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) tab.recyclerView.getAdapter()).bindViewHolder(recycled, 1);
+        assertEquals(order.getChildProductName(), ((TextView) recycled.itemView.findViewById(R.id.scheme_name)).getText().toString());
+        assertEquals("Rejected", ((TextView) recycled.itemView.findViewById(R.id.staus_value)).getText().toString());
     }
 
     @Test
