@@ -198,6 +198,8 @@ public class AssetListActivity extends BaseActivity implements OnTaskCompletionL
     public void taskComplete(boolean success, String keyName, Object result) {
         if (success && "KuberTokenSuccess".equalsIgnoreCase(keyName)) {
             apiCallGetAssets();
+        } else {
+            dismissProgressDialog();
         }
     }
 

@@ -268,8 +268,8 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
 
     /**
      * This drives the login chain: a successful "getToken" sends the login request, and a
-     * successful "KuberTokenSuccess" loads the profile. A false "getToken" closes the login
-     * dialog with the reload message, and any other action does nothing.
+     * successful "KuberTokenSuccess" loads the profile. A failure of either closes the login
+     * dialog with the reload message.
      */
     @Override
     public void taskComplete(boolean taskResult, String action, Object data) {
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
             } else if (action.equalsIgnoreCase("KuberTokenSuccess")) {
                 apiCallGetProfile();
             }
-        } else if (action.equalsIgnoreCase("getToken")) {
+        } else {
             dismissProgressDialog();
             Toast.makeText(this, getResources().getString(R.string.msg_reaload_dashboard), Toast.LENGTH_LONG).show();
         }
@@ -505,7 +505,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                                     MFSharedPreferences.putObject("partyid", profileResponse.getResponseObject().getRmPartyId());
                                     MFSharedPreferences.putObject("contactid", profileResponse.getResponseObject().getPartyId());
                                     MFSharedPreferences.putObject("client_name", profileResponse.getResponseObject().getName());
-                                    MFSharedPreferences.putObject("", profileResponse.getResponseObject().getUserId());
+                                    MFSharedPreferences.putObject("userId", profileResponse.getResponseObject().getUserId());
                                     MFSharedPreferences.putObject("clientpanNo", profileResponse.getResponseObject().getPanNo());
                                     MFSharedPreferences.putObject("isClientIinActive", profileResponse.getResponseObject().getIin());
                                     MFApplication.getInstance().setClientUserId(profileResponse.getResponseObject().getUserId());

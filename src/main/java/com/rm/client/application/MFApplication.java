@@ -1201,8 +1201,8 @@ public class MFApplication extends App {
                             int statusCode = response.code();
                             List<KuberTokenResponse> kuberTokenResponse = response.body();
                             // An empty token string counts as no token. The token is saved before
-                            // the listener runs, so the listener can read it from preferences; on
-                            // every other outcome the listener is not called.
+                            // the listener runs, so the listener can read it from preferences; every
+                            // other outcome reports a failure, so the listener can close its dialog.
                             if (statusCode == 200 && kuberTokenResponse != null && !kuberTokenResponse.isEmpty() && !kuberTokenResponse.get(0).getAccess_Token().equalsIgnoreCase("")) {
                                 try {
                                     MFSharedPreferences.putObject("Access_Token", kuberTokenResponse.get(0).getAccess_Token());
@@ -1212,12 +1212,14 @@ public class MFApplication extends App {
                                 }
                             } else {
                                 AppLog.i("No Kuber Token");
+                                taskCompletionListener.taskComplete(false, "KuberTokenSuccess", null);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<List<KuberTokenResponse>> call, Throwable t) {
                             AppLog.i("Failure Token: " + t.getMessage());
+                            taskCompletionListener.taskComplete(false, "KuberTokenSuccess", null);
                         }
                     });
                 }

@@ -690,6 +690,8 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
                     dismissProgressDialog();
                 }
             }
+        } else {
+            dismissProgressDialog();
         }
     }
 }

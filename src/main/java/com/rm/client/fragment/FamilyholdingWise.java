@@ -874,7 +874,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
     /**
      * Only "KuberTokenSuccess" is acted on, and only while the fragment is visible. A token that
      * arrives after leaving this page starts no portfolio request and closes the first load's
-     * dialog.
+     * dialog, as a failed token request does.
      */
     @Override
     public void taskComplete(boolean isSuccess, String message, Object responseObject) {
@@ -889,6 +889,8 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
 
             }
 
+        } else {
+            dismissProgressDialog();
         }
     }
 

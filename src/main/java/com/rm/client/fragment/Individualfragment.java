@@ -782,6 +782,8 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
                     dismissProgressDialog();
                 }
             }
+        } else {
+            dismissProgressDialog();
         }
     }
 

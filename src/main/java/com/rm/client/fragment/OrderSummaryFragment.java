@@ -457,7 +457,7 @@ public class OrderSummaryFragment extends Fragment {
             body.put("onlineTrxnHistoryId", onlineTrxnRegisterId);
             body.put("transactionTypeId", transactionTypeId);
             body.put("onlineTrxnRegisterId", onlineTrxnRegisterId);
-            body.put("lastModifiedBy", MFSharedPreferences.getObject("") + "");
+            body.put("lastModifiedBy", MFSharedPreferences.getObject("userId") + "");
             body.put("onlineChildTrxnRegisterId", onlineChildTrxnRegisterId);
             body.put("flag", "Resubmit");
             body.put("deviceType", "91001");

@@ -99,5 +99,11 @@ public class IndividualfragmentTest {
         page.getParentFragmentManager().beginTransaction().hide(page).commitNow();
         page.onResume();
         waitUntil(() -> page.progressDialog == null);
+
+        // a first load whose token request fails closes its dialog as well
+        page.getParentFragmentManager().beginTransaction().show(page).commitNow();
+        server().answer("GetAccessToken", 500);
+        page.onResume();
+        waitUntil(() -> page.progressDialog == null);
     }
 }
