@@ -42,16 +42,16 @@ public class SwitchRequest implements Serializable {
 
     /**
      * Seven of the eight parameters are Strings, so swapping two of them still compiles and sends
-     * the values under the wrong keys. The parameter named device is stored in deviceType.
+     * the values under the wrong keys.
      */
-    public SwitchRequest(String contactId, String partyId, String iin, String userId, String euin, String switchType, String device, List<IINProductDataList> iINProductDataList) {
+    public SwitchRequest(String contactId, String partyId, String iin, String userId, String euin, String switchType, String deviceType, List<IINProductDataList> iINProductDataList) {
         this.contactId = contactId;
         this.partyId = partyId;
         this.iin = iin;
         this.userId = userId;
         this.euin = euin;
         this.switchType = switchType;
-        this.deviceType = device;
+        this.deviceType = deviceType;
         this.iINProductDataList = iINProductDataList;
 
     }
@@ -176,12 +176,12 @@ public class SwitchRequest implements Serializable {
         private transient ClientFolioResponse.ResponseListObjectBean switchInFolio;
 
         /**
-         * Source and target are renamed on the way in: sourceAmc becomes switchScheme, sourceFolio
-         * becomes switchFolio, targetAmc becomes switchInScheme and targetFolio becomes
+         * Source and target are renamed on the way in: sourceScheme becomes switchScheme, sourceFolio
+         * becomes switchFolio, targetScheme becomes switchInScheme and targetFolio becomes
          * switchInFolio. The two scheme beans share a type, as do the two folio beans, so passing
          * target where source belongs compiles without error.
          */
-        public IINProductDataList(String productId, String folioNo, String amount, String targetProductId, String isAllUnits, String sourceReinvest, String reinvest, String noOfUnits,String txnType, boolean isExisting, boolean isOutschemeNew, int amcPosition, ClientSchemeResponse.ResponseListObjectBean sourceAmc, ClientFolioResponse.ResponseListObjectBean sourceFolio, ClientSchemeResponse.ResponseListObjectBean targetAmc, ClientFolioResponse.ResponseListObjectBean targetFolio) {
+        public IINProductDataList(String productId, String folioNo, String amount, String targetProductId, String isAllUnits, String sourceReinvest, String reinvest, String noOfUnits,String txnType, boolean isExisting, boolean isOutschemeNew, int amcPosition, ClientSchemeResponse.ResponseListObjectBean sourceScheme, ClientFolioResponse.ResponseListObjectBean sourceFolio, ClientSchemeResponse.ResponseListObjectBean targetScheme, ClientFolioResponse.ResponseListObjectBean targetFolio) {
 
             this.productId = productId;
             this.folioNo = folioNo;
@@ -197,11 +197,11 @@ public class SwitchRequest implements Serializable {
             this.isOutschemeNew = isOutschemeNew;
             this.amcPosition = amcPosition;
 
-            this.switchScheme = sourceAmc;
+            this.switchScheme = sourceScheme;
 
             this.switchFolio = sourceFolio;
 
-            this.switchInScheme = targetAmc;
+            this.switchInScheme = targetScheme;
             this.switchInFolio = targetFolio;
 
         }
