@@ -40,15 +40,14 @@ public class RedeemRequest implements Serializable {
 
     /**
      * Arguments are stored as given, with no null or format check. The list is kept by reference,
-     * so later changes to the caller's list show up in this request. The parameter
-     * partyFinacialAccId fills partyFinancialAccountId.
+     * so later changes to the caller's list show up in this request.
      */
-    public RedeemRequest(String deviceType,String partyFinacialAccId,String contactId,String partyId,String iin,String userId,String euin,
+    public RedeemRequest(String deviceType,String partyFinancialAccountId,String contactId,String partyId,String iin,String userId,String euin,
                          String redeemType,
                          List<IINProductDataList> redeemList){
 
         this.deviceType=deviceType;
-        this.partyFinancialAccountId=partyFinacialAccId;
+        this.partyFinancialAccountId=partyFinancialAccountId;
         this.contactId=contactId;
         this.partyId=partyId;
         this.iin=iin;
