@@ -394,7 +394,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                 // never holds null values.
                 map.put("userName", "" + user);
                 map.put("passWord", "" + password);
-                String androidId = MFApplication.getInstance().getDeviceId_2();
+                String androidId = MFApplication.getInstance().getAndroidId();
                 String str_id = "00:0a:95:9d:68:16";
                 // The token is read from the application object at call time, so a token fetched
                 // just before this call is the one sent.

@@ -503,7 +503,7 @@ public class MFApplication extends App {
     /**
      * ANDROID_ID is read fresh on each call and also kept in deviceId.
      */
-    public String getDeviceId_2() {
+    public String getAndroidId() {
         deviceId = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         return deviceId;
     }
@@ -1041,7 +1041,7 @@ public class MFApplication extends App {
         }
     }
 
-    public Integer getUserId_2() {
+    public Integer getSessionUserId() {
         return userId;
     }
 
@@ -1152,11 +1152,11 @@ public class MFApplication extends App {
     }
 
     /**
-     * The refresh token and contact id come from preferences and the device id from getDeviceId_2.
+     * The refresh token and contact id come from preferences and the device id from getAndroidId.
      */
     public static void apiRefreshTokenCall(Activity activity) {
         try {
-            JavaApiManager.getApiInstance().getRefreshToken("11004", "00:0a:95:9d:68:16", MFApplication.getInstance().getDeviceId_2(), "application/json", (String) MFSharedPreferences.getObject("refreshToken"), String.valueOf(MFSharedPreferences.getObject("contactid"))).enqueue(new Callback<RefreshTokenResponse>() {
+            JavaApiManager.getApiInstance().getRefreshToken("11004", "00:0a:95:9d:68:16", MFApplication.getInstance().getAndroidId(), "application/json", (String) MFSharedPreferences.getObject("refreshToken"), String.valueOf(MFSharedPreferences.getObject("contactid"))).enqueue(new Callback<RefreshTokenResponse>() {
                 @Override
                 public void onResponse(Call<RefreshTokenResponse> call, Response<RefreshTokenResponse> response) {
                     int statusCode = response.code();

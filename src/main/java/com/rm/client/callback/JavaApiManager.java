@@ -113,7 +113,7 @@ public class JavaApiManager {
                             request = chain.request().newBuilder()
                                     .addHeader("macId", "00:0a:95:9d:68:16")
                                     .addHeader("merchantId", "YOUR_MERCHANT_ID")
-                                    .addHeader("deviceId", MFApplication.getInstance().getDeviceId_2())
+                                    .addHeader("deviceId", MFApplication.getInstance().getAndroidId())
                                     .addHeader("buid", "YOUR_BUID")
                                     .addHeader("Content-Type", "application/json")
                                     .addHeader("partyId", MFSharedPreferences.getObject("contactid") == null ? "" : String.valueOf(MFSharedPreferences.getObject("contactid")))

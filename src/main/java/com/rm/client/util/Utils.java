@@ -497,7 +497,7 @@ public class Utils {
         try {
             activity.showProgressDialog(activity, "Please wait...", null);
             JavaApiManager.getApiInstance().getSSOToken(Constant.MERCHANTID, Constant.MACID, Constant.CONTENT_TYPE,
-                    MFApplication.getInstance().getDeviceId_2(), MFApplication.getInstance().getOwnerPartyId(),
+                    MFApplication.getInstance().getAndroidId(), MFApplication.getInstance().getOwnerPartyId(),
                     String.valueOf(MFSharedPreferences.getObject("partycode")), MFApplication.getInstance().getContactId(),
                     (String) MFSharedPreferences.getObject(Constant.ACCESS_TOKEN), screenId).enqueue(new Callback<SSOTokenResponse>() {
                 @Override
