@@ -169,7 +169,7 @@ public class MFApplication extends App {
         // and becomes 3.0.
         if (configuration.fontScale > 1.0) {
             AppLog.e("FONT", "font too big. scale down...");
-            configuration.fontScale = (float) 1.0;
+            configuration.fontScale = 1.0f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(metrics);
@@ -303,7 +303,7 @@ public class MFApplication extends App {
     private String emailId = "";
     private String mobileNo = "";
 
-    private String clinetMFCode;
+    private String clientMFCode;
     private String partnerName = "";
     private String panNo = "";
     private String iinNo = "";
@@ -529,11 +529,11 @@ public class MFApplication extends App {
     }
 
     public String getClientMFCode() {
-        return clinetMFCode;
+        return clientMFCode;
     }
 
     public void setClientMFCode(String clientMFCode) {
-        this.clinetMFCode = clientMFCode;
+        this.clientMFCode = clientMFCode;
     }
 
     public static Context getContext() {
@@ -675,7 +675,7 @@ public class MFApplication extends App {
                 setResolution(resolution);
                 break;
 
-            case 420:
+            case DisplayMetrics.DENSITY_420:
                 resolution = "xxhdpi";
                 setResolution(resolution);
                 break;
@@ -685,7 +685,7 @@ public class MFApplication extends App {
                 setResolution(resolution);
                 break;
 
-            case 560:
+            case DisplayMetrics.DENSITY_560:
                 resolution = "xxxhdpi";
                 setResolution(resolution);
                 break;
@@ -848,20 +848,20 @@ public class MFApplication extends App {
             if (isCallFrom && isLumpsum) {
                 ArrayList<String> amcCodeListFiltered = getAmccodes(iin);
                 ArrayList<String> foliolist = getFoliono(iin);
-                List<ClientAmcResponse.ResponseListObjectBean> test123 = getInstance().getClientAmcResponse().getResponseListObject();
+                List<ClientAmcResponse.ResponseListObjectBean> amcRows = getInstance().getClientAmcResponse().getResponseListObject();
                 for (int i = 0; i < amcCodeListFiltered.size(); i++) {
-                    for (int j = 0; j < test123.size(); j++) {
-                        if (amcCodeListFiltered.get(i).equalsIgnoreCase(test123.get(j).getAmcCode())) {
+                    for (int j = 0; j < amcRows.size(); j++) {
+                        if (amcCodeListFiltered.get(i).equalsIgnoreCase(amcRows.get(j).getAmcCode())) {
                             // The folio at index i belongs to the same folio row as the AMC code
                             // at index i, because getAmccodes and getFoliono filter the same folio
                             // list by the same IIN in the same order. Rows (F1, A) and (F2, A) for
                             // one IIN give codes [A, A] and folios [F1, F2], so both "F1/<name of
                             // A>" and "F2/<name of A>" are listed; the duplicate check keys on
                             // folio plus name.
-                            if (!amclistinvest.contains(foliolist.get(i) + "/" + test123.get(j).getAmcName())) {
-                                amclistinvest.add(foliolist.get(i) + "/" + test123.get(j).getAmcName());
-                                amcCodelistinvest.add(test123.get(j).getAmcCode());
-                                amcOfferDocumentListInvest.add(test123.get(j).getOfferDocumentURL());
+                            if (!amclistinvest.contains(foliolist.get(i) + "/" + amcRows.get(j).getAmcName())) {
+                                amclistinvest.add(foliolist.get(i) + "/" + amcRows.get(j).getAmcName());
+                                amcCodelistinvest.add(amcRows.get(j).getAmcCode());
+                                amcOfferDocumentListInvest.add(amcRows.get(j).getOfferDocumentURL());
                                 break;
                             }
                         }
@@ -1132,7 +1132,7 @@ public class MFApplication extends App {
         if (scheduler == null || scheduler.isShutdown()) {
             scheduler = Executors.newSingleThreadScheduledExecutor();
         }
-        final Runnable Splash = new Runnable() {
+        final Runnable refreshTask = new Runnable() {
             public void run() {
                 apiRefreshTokenCall(activity);
             }
@@ -1143,7 +1143,7 @@ public class MFApplication extends App {
         // call to getToken adds one more periodic task on the shared scheduler.
         try {
             // refresh the access token every ten minutes
-            scheduler.scheduleAtFixedRate(Splash, 2, 10 * 60, TimeUnit.SECONDS);
+            scheduler.scheduleAtFixedRate(refreshTask, 2, 10 * 60, TimeUnit.SECONDS);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1160,15 +1160,15 @@ public class MFApplication extends App {
                 @Override
                 public void onResponse(Call<RefreshTokenResponse> call, Response<RefreshTokenResponse> response) {
                     int statusCode = response.code();
-                    RefreshTokenResponse modifidedOnResponse = response.body();
+                    RefreshTokenResponse refreshTokenResponse = response.body();
                     // The stored access token changes only on HTTP 200 with status "Success" in
                     // any letter case; every other outcome keeps the old token until the next
                     // scheduled run.
                     if (statusCode == 200) {
-                        if (modifidedOnResponse != null && modifidedOnResponse.getStatus() != null && modifidedOnResponse.getStatus().equalsIgnoreCase("Success")) {
+                        if (refreshTokenResponse != null && refreshTokenResponse.getStatus() != null && refreshTokenResponse.getStatus().equalsIgnoreCase("Success")) {
                             try {
-                                MFSharedPreferences.putObject("accessToken", String.valueOf(modifidedOnResponse.getResponseObject()));
-                                AppLog.i("getApiToken:::" + modifidedOnResponse.getResponseObject());
+                                MFSharedPreferences.putObject("accessToken", String.valueOf(refreshTokenResponse.getResponseObject()));
+                                AppLog.i("getApiToken:::" + refreshTokenResponse.getResponseObject());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1305,7 +1305,7 @@ public class MFApplication extends App {
             Utils.showValidDialog(activity, "It seems your password has been changed, Please re-login to the app.", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    logouOrRevist("logout", new OnTaskCompletionListener() {
+                    logoutOrRevisit("logout", new OnTaskCompletionListener() {
                         @Override
                         public void taskComplete(boolean isSuccessful, String message, Object object) {
                             if (isSuccessful) {
@@ -1346,7 +1346,7 @@ public class MFApplication extends App {
     /**
      * type is sent as the "flag" value; doLogout passes "logout".
      */
-    public static void logouOrRevist(String type, final OnTaskCompletionListener taskCompletionListener) {
+    public static void logoutOrRevisit(String type, final OnTaskCompletionListener taskCompletionListener) {
         try {
             HashMap<String, String> params = new HashMap<>();
             params.put("rmCode", String.valueOf(MFSharedPreferences.getString("rmCode")));
@@ -1356,15 +1356,15 @@ public class MFApplication extends App {
             params.put("appVersion", Utils.getVersionName(getContext()));
             JavaApiManager.setupRestClientForCommonHeader(getContext()).isLogoutOrRevisit(params).enqueue(new Callback<BaseResponse<Object, Object>>() {
                 @Override
-                public void onResponse(Call<BaseResponse<Object, Object>> response, Response<BaseResponse<Object, Object>> responseError) {
+                public void onResponse(Call<BaseResponse<Object, Object>> call, Response<BaseResponse<Object, Object>> response) {
                     // Listener outcomes: status "success" gives (true, ""); another status with a
                     // non-empty reason code gives (false, reasonCode); anything else, including a
                     // non-200 reply, gives (false, "").
-                    if (responseError.isSuccessful() && responseError.code() == 200) {
-                        if (responseError.body().getStatus().equalsIgnoreCase("success")) {
+                    if (response.isSuccessful() && response.code() == 200) {
+                        if (response.body().getStatus().equalsIgnoreCase("success")) {
                             taskCompletionListener.taskComplete(true, "", null);
-                        } else if (!responseError.body().getStatus().equalsIgnoreCase("success") && responseError.body().getReasonCode() != null && !responseError.body().getReasonCode().equalsIgnoreCase("")) {
-                            taskCompletionListener.taskComplete(false, responseError.body().getReasonCode(), null);
+                        } else if (!response.body().getStatus().equalsIgnoreCase("success") && response.body().getReasonCode() != null && !response.body().getReasonCode().equalsIgnoreCase("")) {
+                            taskCompletionListener.taskComplete(false, response.body().getReasonCode(), null);
                         } else {
                             taskCompletionListener.taskComplete(false, "", null);
                         }
