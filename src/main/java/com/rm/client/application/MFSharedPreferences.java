@@ -2,6 +2,7 @@ package com.rm.client.application;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 import android.util.Base64InputStream;
 import android.util.Base64OutputStream;
 
@@ -17,16 +18,13 @@ import java.io.ObjectOutputStream;
  */
 public class MFSharedPreferences {
     public static SharedPreferences instance(String name, int mode) {
-        SharedPreferences instance = MFApplication.getContext().getSharedPreferences(name, mode);
-
-        return instance;
+        return MFApplication.getContext().getSharedPreferences(name, mode);
     }
 
     public static SharedPreferences instance() {
         // The default file is named after the package and opened in private mode. clear and
         // clearObject act only on this file.
-        SharedPreferences instance = MFApplication.getContext().getSharedPreferences(MFApplication.getContext().getPackageName(), Context.MODE_PRIVATE);
-        return instance;
+        return MFApplication.getContext().getSharedPreferences(MFApplication.getContext().getPackageName(), Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences.Editor editor() {
@@ -73,22 +71,19 @@ public class MFSharedPreferences {
     }
 
     public static void clear() {
-        SharedPreferences.Editor edit = editor().clear();
-        edit.commit();
+        editor().clear().commit();
     }
 
     public static void clearObject(String key) {
-        SharedPreferences.Editor edit = editor().remove(key);
-        edit.commit();
+        editor().remove(key).commit();
     }
 
     public static String serialize(Object object) throws IOException {
         if (object == null) return null;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        // Flag 0 is Base64 DEFAULT, which wraps lines. The decoder in deserialize uses the same
-        // flag.
+        // Base64.DEFAULT wraps lines. The decoder in deserialize uses the same flag.
         ObjectOutputStream oos = new ObjectOutputStream(
-                new Base64OutputStream(bos, 0));
+                new Base64OutputStream(bos, Base64.DEFAULT));
         oos.writeObject(object);
         oos.flush();
         // Closing flushes the Base64 stream's final partial block. Calling toString before this
@@ -100,7 +95,7 @@ public class MFSharedPreferences {
     public static Object deserialize(String data) throws Exception {
         if (data == null) return null;
         ObjectInputStream ois = new ObjectInputStream(
-                new Base64InputStream(new ByteArrayInputStream(data.getBytes()), 0));
+                new Base64InputStream(new ByteArrayInputStream(data.getBytes()), Base64.DEFAULT));
         return ois.readObject();
     }
 
