@@ -255,11 +255,11 @@ public interface MFAPI {
      */
     @POST("v4/client/login")
     Call<LoginResponse> doLogin(
-            @Header("Content-Type") String header1,
-            @Header("Token") String header2,
-            @Header("merchantId") String header3,
-            @Header("macId") String header4,
-            @Header("deviceId") String header5,
+            @Header("Content-Type") String contentType,
+            @Header("Token") String token,
+            @Header("merchantId") String merchantId,
+            @Header("macId") String macId,
+            @Header("deviceId") String deviceId,
             @Body HashMap<String, String> params
     );
 
@@ -274,12 +274,12 @@ public interface MFAPI {
      * partyId. Header names are case-insensitive, so token and Token are the same header.
      */
     @POST("v3/client/refreshToken")
-    Call<RefreshTokenResponse> getRefreshToken(@Header("merchantId") String header3,
-                                               @Header("macId") String header4,
-                                               @Header("deviceId") String header5,
-                                               @Header("Content-Type") String header1,
-                                               @Header("token") String header8,
-                                               @Header("partyId") String header7);
+    Call<RefreshTokenResponse> getRefreshToken(@Header("merchantId") String merchantId,
+                                               @Header("macId") String macId,
+                                               @Header("deviceId") String deviceId,
+                                               @Header("Content-Type") String contentType,
+                                               @Header("token") String token,
+                                               @Header("partyId") String partyId);
 
 
 
