@@ -69,7 +69,7 @@ public class JavaApiManager {
             if (AppLog.isDebug())
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             // Times are in seconds: 60 s to connect, 300 s (five minutes) to read.
-            OkHttpClient mBasicAuthClient = getHttpClient(context,
+            OkHttpClient commonHeaderClient = getHttpClient(context,
                     60, 300
             );
             Gson gson = new GsonBuilder()
@@ -78,7 +78,7 @@ public class JavaApiManager {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(com.rm.client.util.Constant.serverUrl("https://mutualfund.brokerage.example/ARISMF-Service/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .client(mBasicAuthClient)
+                    .client(commonHeaderClient)
                     .build();
 
             apiCommonHeaderInstance = retrofit.create(MFAPI.class);
@@ -131,13 +131,12 @@ public class JavaApiManager {
     }
 
     private static HostnameVerifier getHostNameVerifier() {
-        HostnameVerifier hostnameVerifier = new HostnameVerifier() {
+        return new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
-        return hostnameVerifier;
     }
 
 }
