@@ -238,62 +238,25 @@ public class DatabaseManager extends SQLiteOpenHelper {
      * getter uses them.
      */
     public void dropTable(SQLiteDatabase db) {
-        String PARTNER_CONTACT_TABLE_NAME = "DROP TABLE IF EXISTS partner_contacts";
-        db.execSQL(PARTNER_CONTACT_TABLE_NAME);
-
-        String MF_HOLDING = "DROP TABLE IF EXISTS mfHolding_desktop";
-        db.execSQL(MF_HOLDING);
-
-        String PARTNER_RM_DETAIL_TABLE_NAME = "DROP TABLE IF EXISTS rm_detail_table";
-        db.execSQL(PARTNER_RM_DETAIL_TABLE_NAME);
-
-        String PARTNER_RM_DETAIL_TABLE_NEW_NAME = "DROP TABLE IF EXISTS rm_detail";
-        db.execSQL(PARTNER_RM_DETAIL_TABLE_NEW_NAME);
-
-        String PARTNER_PORTFOLIO_MASTER_AUM_NAME = "DROP TABLE IF EXISTS partner_portfolio_master_aum";
-        db.execSQL(PARTNER_PORTFOLIO_MASTER_AUM_NAME);
-
-        String PARTNER_PORTFOLIO_MASTER_SIP_LUMPSUM_NAME = "DROP TABLE IF EXISTS partner_portfolio_master_siplumpsum";
-        db.execSQL(PARTNER_PORTFOLIO_MASTER_SIP_LUMPSUM_NAME);
-
-        String CLIENT_IIN_TABLE_NAME = "DROP TABLE IF EXISTS client_iinlist";
-        db.execSQL(CLIENT_IIN_TABLE_NAME);
-
-        String PARTNER_PORTFOLIO_MASTER_TABLE_NAME = "DROP TABLE IF EXISTS portfolio_master_individual";
-        db.execSQL(PARTNER_PORTFOLIO_MASTER_TABLE_NAME);
-
-        String PARTNER_PORTFOLIO_MASTER_TABLE_FAMILY_ASSEST = "DROP TABLE IF EXISTS portfolio_master_family_assest";
-        db.execSQL(PARTNER_PORTFOLIO_MASTER_TABLE_FAMILY_ASSEST);
-
-        String PARTNER_PORTFOLIO_MASTER_TABLE_FAMILY_HOLDING = "DROP TABLE IF EXISTS portfolio_master_family_holding";
-        db.execSQL(PARTNER_PORTFOLIO_MASTER_TABLE_FAMILY_HOLDING);
-
-        String PARTNER_PORTFOLIO_MASTER_TABLE = "DROP TABLE IF EXISTS portfolio_master_aum";
-        db.execSQL(PARTNER_PORTFOLIO_MASTER_TABLE);
-
-        String ASSESTLIST_TABLE_NEW = "DROP TABLE IF EXISTS assetlist";
-        db.execSQL(ASSESTLIST_TABLE_NEW);
-
-        String ASSETTRANSLIST_TABLE = "DROP TABLE IF EXISTS asset_trans";
-        db.execSQL(ASSETTRANSLIST_TABLE);
-
-        String CLIENT_IIN_TABLE = "DROP TABLE IF EXISTS iin";
-        db.execSQL(CLIENT_IIN_TABLE);
-
-        String CLIENT_FOLIO_TABLE = "DROP TABLE IF EXISTS folio";
-        db.execSQL(CLIENT_FOLIO_TABLE);
-
-        String CLIENT_ORDERSUMMARY_TABLE = "DROP TABLE IF EXISTS orderSummary";
-        db.execSQL(CLIENT_ORDERSUMMARY_TABLE);
-
-        String CLIENT_AMC_TABLE = "DROP TABLE IF EXISTS amc";
-        db.execSQL(CLIENT_AMC_TABLE);
-
-        String CLIENT_CLIENTPROFILE_TABLE = "DROP TABLE IF EXISTS client_profile";
-        db.execSQL(CLIENT_CLIENTPROFILE_TABLE);
-
-        String CLIENT_VALIDATION_TABLE = "DROP TABLE IF EXISTS validation_detail_table";
-        db.execSQL(CLIENT_VALIDATION_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS partner_contacts");
+        db.execSQL("DROP TABLE IF EXISTS mfHolding_desktop");
+        db.execSQL("DROP TABLE IF EXISTS rm_detail_table");
+        db.execSQL("DROP TABLE IF EXISTS rm_detail");
+        db.execSQL("DROP TABLE IF EXISTS partner_portfolio_master_aum");
+        db.execSQL("DROP TABLE IF EXISTS partner_portfolio_master_siplumpsum");
+        db.execSQL("DROP TABLE IF EXISTS client_iinlist");
+        db.execSQL("DROP TABLE IF EXISTS portfolio_master_individual");
+        db.execSQL("DROP TABLE IF EXISTS portfolio_master_family_assest");
+        db.execSQL("DROP TABLE IF EXISTS portfolio_master_family_holding");
+        db.execSQL("DROP TABLE IF EXISTS portfolio_master_aum");
+        db.execSQL("DROP TABLE IF EXISTS assetlist");
+        db.execSQL("DROP TABLE IF EXISTS asset_trans");
+        db.execSQL("DROP TABLE IF EXISTS iin");
+        db.execSQL("DROP TABLE IF EXISTS folio");
+        db.execSQL("DROP TABLE IF EXISTS orderSummary");
+        db.execSQL("DROP TABLE IF EXISTS amc");
+        db.execSQL("DROP TABLE IF EXISTS client_profile");
+        db.execSQL("DROP TABLE IF EXISTS validation_detail_table");
     }
 
     @Override
@@ -353,8 +316,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
-        if (i != i2) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        if (oldVersion != newVersion) {
             dropTable(sqLiteDatabase);
             createTable(sqLiteDatabase);
         }
@@ -369,8 +332,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         SecretKeySpec skeyToSpec = new SecretKeySpec(keyBytes, "AES");
         cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.ENCRYPT_MODE, skeyToSpec);
-        byte[] encrypted = cipher.doFinal(inputData);
-        return encrypted;
+        return cipher.doFinal(inputData);
     }
 
     /**
@@ -382,8 +344,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         SecretKeySpec skeyToSpec = new SecretKeySpec(keyBytes, "AES");
         cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, skeyToSpec);
-        byte[] decrypted = cipher.doFinal(encrypted);
-        return decrypted;
+        return cipher.doFinal(encrypted);
     }
 
     /**
@@ -393,8 +354,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         ObjectOutputStream out = new ObjectOutputStream(bos);
         out.writeObject(object);
-        byte[] objbyte = bos.toByteArray();
-        return objbyte;
+        return bos.toByteArray();
     }
 
     /**
@@ -403,8 +363,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public Object byteToObj(byte[] preference) throws Exception {
         ByteArrayInputStream bis = new ByteArrayInputStream(preference);
         ObjectInputStream ois = new ObjectInputStream(bis);
-        Object dereferencedObject = ois.readObject();
-        return dereferencedObject;
+        return ois.readObject();
     }
 
     public void insertIINData(ClientIINResponse clientIINResponse) {
@@ -999,8 +958,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 // Same as getAssetTrans: an empty table makes getBlob throw, and the inner catch
                 // turns that into null.
                 cursor.moveToLast();
-                byte[] movetolast = cursor.getBlob(cursor.getColumnIndex("validationresponse"));
-                validation = (Validation) byteToObj(movetolast);
+                byte[] validationBytes = cursor.getBlob(cursor.getColumnIndex("validationresponse"));
+                validation = (Validation) byteToObj(validationBytes);
             }
             catch (Exception e)
             {
