@@ -45,10 +45,10 @@ public class ApiService extends IntentService {
     public static final String API_INDIVIDUAL_CLIENT = "individual_client";
     public static final String REQUEST_STRING = "myRequest";
     public static final String APIS_DESKTOP = "apis_desktop";
-    Call<ClientFolioResponse> clientFolioResponse;
+    Call<ClientFolioResponse> clientFolioResponseCall;
     Call<ClientIINResponse> responseIINListCall;
     Call<ProfileResponse> profileResponseCall;
-    Call<ClientAmcResponse> clientAmcResponse;
+    Call<ClientAmcResponse> clientAmcResponseCall;
     Call<PortFolioResponse> portFolioResponseCall;
 
     public ApiService() {
@@ -88,7 +88,7 @@ public class ApiService extends IntentService {
                 // These five calls are enqueued in this order but run at the same time. Nothing
                 // waits for one call to finish before the next starts, so no call can rely on data
                 // another call stores in the database or on MFApplication.
-                appCallGetallValidation();
+                apiCallGetAllValidation();
                 apiCallGetProfile();
                 apiCallClientAmc();
                 apiCallClientIIN();
@@ -101,7 +101,7 @@ public class ApiService extends IntentService {
 
     }
 
-    private void appCallGetallValidation() {
+    private void apiCallGetAllValidation() {
         try {
             JavaApiManager.setupRestClientForCommonHeader(ApiService.this).getVelidations("All", "ALL").enqueue(new Callback<Validation>() {
                 @Override
@@ -141,7 +141,7 @@ public class ApiService extends IntentService {
             HashMap params = new HashMap<>();
             // Concatenating with "" turns a null stored party code into the four-letter text
             // "null" instead of throwing.
-            params.put("code", "" + (String) MFSharedPreferences.getObject("partycode"));
+            params.put("code", "" + MFSharedPreferences.getObject("partycode"));
             params.put("flag", "C");
             params.put("type", "IndiviualAssest");
             try {
@@ -218,11 +218,11 @@ public class ApiService extends IntentService {
             params.put("contactId", MFApplication.getInstance().getContactId());
             params.put("lastSyncDateTime", "");
             try {
-                clientFolioResponse = JavaApiManager.setupRestClientForCommonHeader(getApplicationContext()).getClientFolio(params);
+                clientFolioResponseCall = JavaApiManager.setupRestClientForCommonHeader(getApplicationContext()).getClientFolio(params);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            clientFolioResponse.enqueue(new Callback<ClientFolioResponse>() {
+            clientFolioResponseCall.enqueue(new Callback<ClientFolioResponse>() {
                 @Override
                 public void onResponse(Call<ClientFolioResponse> call, final Response<ClientFolioResponse> response) {
                     ClientFolioResponse folioResponse = response.body();
@@ -256,11 +256,11 @@ public class ApiService extends IntentService {
             params.put("contactId", "");
             params.put("lastSyncDateTime", "");
             try {
-                clientAmcResponse = JavaApiManager.setupRestClientForCommonHeader(getApplicationContext()).getClientAmc(params);
+                clientAmcResponseCall = JavaApiManager.setupRestClientForCommonHeader(getApplicationContext()).getClientAmc(params);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            clientAmcResponse.enqueue(new Callback<ClientAmcResponse>() {
+            clientAmcResponseCall.enqueue(new Callback<ClientAmcResponse>() {
                 @Override
                 public void onResponse(Call<ClientAmcResponse> call, final Response<ClientAmcResponse> response) {
                     try {
@@ -313,7 +313,6 @@ public class ApiService extends IntentService {
                                     // the preferences below stay unchanged.
                                     DatabaseManager.getInstance(ApiService.this).insertClientProfileData(profileResponse);//insert db
                                     MFApplication.getInstance().setProfileResponse(profileResponse);
-                                    String name = profileResponse.getResponseObject().getName();
                                     // The key mapping is not one-to-one. "partyid" stores the RM
                                     // party id and "contactid" stores the party id.
                                     MFSharedPreferences.putObject("partyid", profileResponse.getResponseObject().getRmPartyId());

@@ -69,7 +69,7 @@ public class GCMJobScheduler extends JobIntentService {
                 } else if (request != null && request.equalsIgnoreCase(APIS_DESKTOP)) {
                     // As in ApiService, the five calls run at the same time in no guaranteed
                     // order, so none may depend on data stored by another.
-                    appCallGetallValidation();
+                    apiCallGetAllValidation();
                     apiCallGetProfile();
                     apiCallClientAmc();
                     apiCallClientIIN();
@@ -83,7 +83,7 @@ public class GCMJobScheduler extends JobIntentService {
     }
 
 
-    private void appCallGetallValidation() {
+    private void apiCallGetAllValidation() {
         try {
             JavaApiManager.setupRestClientForCommonHeader(GCMJobScheduler.this).getVelidations("All", "ALL").enqueue(new Callback<Validation>() {
                 @Override
@@ -113,7 +113,7 @@ public class GCMJobScheduler extends JobIntentService {
     public void apiCallPortFolio() {
         try {
             HashMap params = new HashMap<>();
-            params.put("code", "" + (String) MFSharedPreferences.getObject("partycode"));
+            params.put("code", "" + MFSharedPreferences.getObject("partycode"));
             params.put("flag", "C");
             // The key here is capitalized "Type" and the token prefix is "Bearer ". The request is
             // built through JavaApiManager.
@@ -125,7 +125,6 @@ public class GCMJobScheduler extends JobIntentService {
             JavaApiManager.setupRestClientForCommonHeader(this).portfolio(jwt, params).enqueue(new Callback<PortFolioResponse>() {
                 @Override
                 public void onResponse(Call<PortFolioResponse> call, Response<PortFolioResponse> response) {
-                    PortFolioResponse portFolioResponse = response.body();
                 }
 
                 @Override
@@ -259,7 +258,6 @@ public class GCMJobScheduler extends JobIntentService {
                                 try {
                                     DatabaseManager.getInstance(GCMJobScheduler.this).insertClientProfileData(profileResponse);//insert db
                                     MFApplication.getInstance().setProfileResponse(profileResponse);
-                                    String name = profileResponse.getResponseObject().getName();
                                     // "partyid" receives the RM party id and "contactid" receives
                                     // the party id.
                                     MFSharedPreferences.putObject("partyid", profileResponse.getResponseObject().getRmPartyId());
