@@ -27,9 +27,9 @@ public class MessagingService extends FirebaseMessagingService {
     private final String TAG = "MessagingService";
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
-        AppLog.d("MessagingServiceFirebase Token string", s);
+    public void onNewToken(@NonNull String newToken) {
+        super.onNewToken(newToken);
+        AppLog.d("MessagingServiceFirebase Token string", newToken);
         try {
             // Fetches the current token again asynchronously and only logs it. Nothing here sends
             // the token anywhere.
@@ -60,11 +60,11 @@ public class MessagingService extends FirebaseMessagingService {
 
     private void sendNotification(RemoteMessage remoteMessage, Map<String, String> notificationData) {
         try {
-            Intent intents = new Intent(getApplicationContext(), SplashActivity.class);
-            intents.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 100 with FLAG_UPDATE_CURRENT makes every notification share one
             // PendingIntent, whose extras are replaced each time.
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 100, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Creating a channel with an id that already exists does not change its
