@@ -9,8 +9,6 @@ import androidx.core.app.JobIntentService;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import org.json.JSONArray;
-
 /**
  * Uploads locally stored events in batches from background work queued through JobIntentService.
  */
@@ -24,7 +22,7 @@ public class DZJobEventService extends JobIntentService {
     private static final String ACTION_SEND_EVENT = "com.dorrotor.dzeventscollector.action.SEND_EVENT";
     private static final String TAG = "DZJobEventService";
 
-    private String URL = com.rm.client.util.Constant.serverUrl("https://tracker.example/sdf-logger2/api/log");
+    private String url = com.rm.client.util.Constant.serverUrl("https://tracker.example/sdf-logger2/api/log");
 
     public DZJobEventService() {
     }
@@ -82,15 +80,13 @@ public class DZJobEventService extends JobIntentService {
                 DZWebDataSync webDataSync = new DZWebDataSync();
                 // The loop ends when getDataToSync returns null or an empty data string.
                 while (dzDBResponse != null && !dzDBResponse.getData().equals("")) {
-                    int resCode = webDataSync.makeFasterRequest(URL, dzDBResponse.getData(), dataTypeName, version);
+                    int resCode = webDataSync.makeFasterRequest(url, dzDBResponse.getData(), dataTypeName, version);
                     // Events are deleted only after an HTTP 200. On any other code they stay
                     // stored for a later run.
                     if (resCode==200){
-                        JSONArray syncedObj = new JSONArray(dzDBResponse.getData());
                         // The ids of the sent events arrive as one comma-separated string, for
                         // example "4,5,6" gives three deletes.
                         String[] eventList = dzDBResponse.getEventIdsList().split(",");
-                        int totalSyncedEvents = syncedObj.length();
                         for (String eventId: eventList){
                             dzDatabase.deleteEvent(eventId);
                         }

@@ -29,26 +29,26 @@ public class DZWebDataSync {
     private void generateToken(){
         try {
             URL tokenUrl = new URL(tokenGetUrl);
-            HttpURLConnection conn2 = (HttpURLConnection) tokenUrl.openConnection();
-            conn2.setReadTimeout(10 * 1000);
-            conn2.setConnectTimeout(15 * 1000);
-            conn2.setDoInput(true);
-            conn2.setDoOutput(false);
-            conn2.setRequestProperty("appversion", "1");
-            conn2.setRequestProperty("sourceSystemId", "YOUR_SOURCE_SYSTEM_ID");
-            conn2.setRequestProperty("Content-Type", "application/json");
-            conn2.setRequestMethod("GET");
+            HttpURLConnection conn = (HttpURLConnection) tokenUrl.openConnection();
+            conn.setReadTimeout(10 * 1000);
+            conn.setConnectTimeout(15 * 1000);
+            conn.setDoInput(true);
+            conn.setDoOutput(false);
+            conn.setRequestProperty("appversion", "1");
+            conn.setRequestProperty("sourceSystemId", "YOUR_SOURCE_SYSTEM_ID");
+            conn.setRequestProperty("Content-Type", "application/json");
+            conn.setRequestMethod("GET");
 
-            conn2.connect();
+            conn.connect();
 
-            AppLog.d("GET_TOKEN", "Get Token Response Code " + conn2.getResponseCode());
+            AppLog.d("GET_TOKEN", "Get Token Response Code " + conn.getResponseCode());
 
-            InputStream stream1 = conn2.getInputStream();
+            InputStream stream = conn.getInputStream();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream1));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
             String line = reader.readLine();
             reader.close();
-            conn2.disconnect();
+            conn.disconnect();
 
             JSONObject responseJson = new JSONObject(line);
             token = URLDecoder.decode(responseJson.get("responseObject").toString(), "utf-8");
@@ -63,21 +63,21 @@ public class DZWebDataSync {
      * Returns the HTTP status. It returns -1 when the batch is an empty JSON array, when the data
      * is not a JSON array, or on any exception.
      */
-    private int makeFasterRequestExec(String URL, String jsonString, String dataTypeName, String version) throws IOException {
+    private int makeFasterRequestExec(String endpoint, String jsonString, String dataTypeName, String version) throws IOException {
 
         try {
-            URL url = new URL(URL);
+            URL url = new URL(endpoint);
 
             // only post when there is at least one event
-            boolean passVersion = true;
+            boolean hasEvents = true;
             // Parsed only to count elements, so an empty batch never opens a connection.
             JSONArray dataArr = new JSONArray(jsonString);
             if(dataArr.length()<=0){
-                passVersion=false;
+                hasEvents=false;
             }
 
 
-            if(passVersion){
+            if(hasEvents){
 
                 // Only the JSON is URL-encoded. dataTypeName and version are appended as they are,
                 // so a '&' or '=' in them would split the form fields.
@@ -118,15 +118,15 @@ public class DZWebDataSync {
      * Fetches a token if there is none yet. A 500 is taken as a stale token: it is refreshed and
      * the request retried once. For example, 500 then 200 returns 200, and 500 twice returns 500.
      */
-    public int makeFasterRequest(String URL, String jsonString, String dataTypeName, String version) throws IOException {
+    public int makeFasterRequest(String endpoint, String jsonString, String dataTypeName, String version) throws IOException {
         if (token == null){
             generateToken();
         }
-        int resCode = makeFasterRequestExec(URL, jsonString, dataTypeName, version);
+        int resCode = makeFasterRequestExec(endpoint, jsonString, dataTypeName, version);
         if (resCode ==  500){
             // refresh the token and retry once
             generateToken();
-            resCode = makeFasterRequestExec(URL, jsonString, dataTypeName, version);
+            resCode = makeFasterRequestExec(endpoint, jsonString, dataTypeName, version);
         }
         return resCode;
     }
@@ -138,12 +138,12 @@ public class DZWebDataSync {
     public String read(InputStream stream) throws IOException {
         StringBuilder response = new StringBuilder();
         char buffer[] = new char[16];
-        int temp = 0;
+        int charsRead = 0;
         InputStreamReader reader = new InputStreamReader(stream);
 
-        while ((temp = reader.read(buffer)) != -1) {
+        while ((charsRead = reader.read(buffer)) != -1) {
 
-            response.append(buffer, 0, temp);
+            response.append(buffer, 0, charsRead);
 
         }
 
