@@ -91,7 +91,7 @@ public class StubServer {
     }
 
     /** One folio/scheme position of a client, worked out from its transactions and the scheme's NAV. */
-    private static final class H {
+    private static final class Holding {
         JsonObject client, scheme, spec;
         final List<Txn> txns = new ArrayList<>();
         double units, cost, value;
@@ -611,7 +611,7 @@ public class StubServer {
         JsonArray items = r.body().has("iINProductDataList") ? r.body().getAsJsonArray("iINProductDataList") : new JsonArray();
         if (items.isEmpty()) return fail("The order has no scheme.");
         boolean nonAr = iin.get("isNonAr").getAsInt() == 1;
-        List<H> held = holdings(List.of(c), "");
+        List<Holding> held = holdings(List.of(c), "");
         List<JsonObject> made = new ArrayList<>();
         for (JsonElement e : items) {
             JsonObject it = e.getAsJsonObject(), s = schemeOf(it);
@@ -636,7 +636,7 @@ public class StubServer {
                 spec.addProperty("paymentMode", PAY.getOrDefault(mode, mode.isEmpty() ? "Online" : mode));
                 spec.addProperty("amount", amount);
             } else {
-                H h = held.stream().filter(x -> str(x.spec, "folio").equals(folio) && str(x.spec, "iin").equals(str(iin, "iin")) && x.scheme == s)
+                Holding h = held.stream().filter(x -> str(x.spec, "folio").equals(folio) && str(x.spec, "iin").equals(str(iin, "iin")) && x.scheme == s)
                         .findFirst().orElse(null);
                 if (h == null) return fail("Folio " + folio + " of IIN " + str(iin, "iin") + " holds no units of " + name + ".");
                 if (List.of("redeem", "switch").contains(kind) && List.of("y", "1", "true").contains(str(it, "isAllUnits").toLowerCase(Locale.ROOT))) {
@@ -707,7 +707,7 @@ public class StubServer {
             return fail("Dates must be given as dd-MMM-yyyy.");
         }
         if (from.isAfter(to)) return fail("The from date is after the to date.");
-        List<H> hs = holdings(scope, "");
+        List<Holding> hs = holdings(scope, "");
         long rows = kind.equals("holding") ? hs.size()
                 : hs.stream().flatMap(h -> h.txns.stream()).filter(t -> !t.date().isBefore(from) && !t.date().isAfter(to)).count();
         if (rows == 0) {
@@ -859,7 +859,7 @@ public class StubServer {
             return retail("Failure", "Unknown type " + type + ".", new JsonArray(), 400);
         }
         List<JsonObject> scope = type.startsWith("Family") ? family(c) : List.of(c);
-        List<H> hs = holdings(scope, "");
+        List<Holding> hs = holdings(scope, "");
         String asOn = LocalDate.now().format(DAY);
         JsonArray classes = new JsonArray(), members = new JsonArray();
         for (String a : ASSETS) {
@@ -868,7 +868,7 @@ public class StubServer {
         double value = sum(hs, h -> h.value), cost = sum(hs, h -> h.cost);
         classes.add(o("AssetClass", "Total", "AUM", round(value), "LastUpdateKey", asOn));
         for (JsonObject m : scope) {
-            List<H> mine = hs.stream().filter(h -> h.client == m).toList();
+            List<Holding> mine = hs.stream().filter(h -> h.client == m).toList();
             double v = sum(mine, h -> h.value), k = sum(mine, h -> h.cost);
             members.add(o("ClientName", m.get("name"), "MFCode", m.get("mfCode"), "CurrentValue", round(v), "InvestmentValue", round(k),
                     "UnrealisedGainLoss", round(v - k), "UnrealisedPercent", round(k > 0 ? (v - k) / k * 100 : 0),
@@ -899,7 +899,7 @@ public class StubServer {
                 : group.regionMatches(true, 0, "Family", 0, 6) ? family(c) : List.of(c);
         String folio = r.s("folio").trim(), scheme = r.s("scheme").trim();
         if (!folio.isEmpty() || !scheme.isEmpty()) {
-            for (H h : holdings(scope, "")) {
+            for (Holding h : holdings(scope, "")) {
                 if (str(h.spec, "folio").equals(folio) && (scheme.equals(str(h.scheme, "code")) || scheme.equals(str(h.scheme, "productId")))) {
                     JsonArray rows = new JsonArray();
                     for (Txn t : h.txns) {
@@ -910,10 +910,10 @@ public class StubServer {
             }
             return retail("Failure", "No transactions found for folio " + folio + " and scheme " + scheme + ".", new JsonArray(), 404);
         }
-        List<H> hs = holdings(scope, r.s("AssetType"));
+        List<Holding> hs = holdings(scope, r.s("AssetType"));
         double total = sum(hs, h -> h.value);
         JsonArray rows = new JsonArray();
-        for (H h : hs) {
+        for (Holding h : hs) {
             JsonObject row = holdingRow(str(h.client, "name"), str(h.scheme, "name"), str(h.spec, "folio"), str(h.scheme, "code"), List.of(h), total);
             row.add("AssetClass", h.scheme.get("asset"));
             row.add("ProductId", h.scheme.get("productId"));
@@ -924,7 +924,7 @@ public class StubServer {
         return retail("Success", "", arr(o("ClientPortfolioData", rows)), 200);
     }
 
-    private JsonObject holdingRow(String name, String scheme, String folio, String code, List<H> hs, double total) {
+    private JsonObject holdingRow(String name, String scheme, String folio, String code, List<Holding> hs, double total) {
         double units = sum(hs, h -> h.units), cost = sum(hs, h -> h.cost), value = sum(hs, h -> h.value);
         long days = hs.stream().mapToLong(h -> h.days).max().orElse(0);
         double abs = cost > 0 ? (value - cost) / cost * 100 : 0;
@@ -935,11 +935,11 @@ public class StubServer {
     }
 
     /** The holdings of the clients given, worked out from each holding's transactions and its scheme's NAV. */
-    private List<H> holdings(List<JsonObject> scope, String assetType) {
-        List<H> out = new ArrayList<>();
+    private List<Holding> holdings(List<JsonObject> scope, String assetType) {
+        List<Holding> out = new ArrayList<>();
         for (JsonObject c : scope) {
             for (JsonObject spec : list(c, "holdings")) {
-                H h = new H();
+                Holding h = new Holding();
                 h.client = c;
                 h.spec = spec;
                 h.scheme = schemes.get(str(spec, "productId"));
@@ -963,11 +963,11 @@ public class StubServer {
     }
 
     /** Annualised return (%) of the holdings' cash flows, with today's value as the last inflow (Newton's method). */
-    private static double xirr(List<H> hs) {
+    private static double xirr(List<Holding> hs) {
         if (hs.isEmpty()) return 0;
         List<LocalDate> dates = new ArrayList<>();
         List<Double> flows = new ArrayList<>();
-        for (H h : hs) {
+        for (Holding h : hs) {
             for (Txn t : h.txns) {
                 dates.add(t.date());
                 flows.add(t.out() ? t.amount() : -t.amount());
@@ -1076,7 +1076,7 @@ public class StubServer {
         }
     }
 
-    private static double sum(List<H> hs, ToDoubleFunction<H> f) {
+    private static double sum(List<Holding> hs, ToDoubleFunction<Holding> f) {
         return hs.stream().mapToDouble(f).sum();
     }
 
