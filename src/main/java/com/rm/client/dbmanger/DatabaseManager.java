@@ -924,7 +924,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         }
         catch (Exception e)
         {
-            AppLog.e(TAG, "instance initializer: ", e);
+            AppLog.e(TAG, "getAssetTrans: ", e);
             return null;
         }
     }
@@ -976,7 +976,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         }
         catch (Exception e)
         {
-            AppLog.e(TAG, "instance initializer: ", e);
+            AppLog.e(TAG, "getAllValidations: ", e);
             return null;
         }
     }
