@@ -96,9 +96,9 @@ public class JavaApiManager {
         client = new OkHttpClient.Builder();
         client.connectTimeout(connectTimeout, TimeUnit.SECONDS);
         client.readTimeout(readTimeout, TimeUnit.SECONDS);
-        HttpLoggingInterceptor interceptorLevel = new HttpLoggingInterceptor();
-        interceptorLevel.setLevel(HttpLoggingInterceptor.Level.NONE);
-        client.networkInterceptors().add(interceptorLevel);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        client.networkInterceptors().add(loggingInterceptor);
         // Hostname checking is delegated to the platform default verifier on every handshake.
         client.hostnameVerifier(getHostNameVerifier());
         // Runs as a network interceptor, so the headers are added to every request actually sent,
