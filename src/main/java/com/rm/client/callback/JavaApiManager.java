@@ -69,7 +69,7 @@ public class JavaApiManager {
             if (AppLog.isDebug())
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             // Times are in seconds: 60 s to connect, 300 s (five minutes) to read.
-            OkHttpClient mBasicAuthClient = getHttpClient(context,
+            OkHttpClient commonHeaderClient = getHttpClient(context,
                     60, 300
             );
             Gson gson = new GsonBuilder()
@@ -78,7 +78,7 @@ public class JavaApiManager {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(com.rm.client.util.Constant.serverUrl("https://mutualfund.brokerage.example/ARISMF-Service/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .client(mBasicAuthClient)
+                    .client(commonHeaderClient)
                     .build();
 
             apiCommonHeaderInstance = retrofit.create(MFAPI.class);
@@ -96,9 +96,9 @@ public class JavaApiManager {
         client = new OkHttpClient.Builder();
         client.connectTimeout(connectTimeout, TimeUnit.SECONDS);
         client.readTimeout(readTimeout, TimeUnit.SECONDS);
-        HttpLoggingInterceptor interceptorLevel = new HttpLoggingInterceptor();
-        interceptorLevel.setLevel(HttpLoggingInterceptor.Level.NONE);
-        client.networkInterceptors().add(interceptorLevel);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        client.networkInterceptors().add(loggingInterceptor);
         // Hostname checking is delegated to the platform default verifier on every handshake.
         client.hostnameVerifier(getHostNameVerifier());
         // Runs as a network interceptor, so the headers are added to every request actually sent,
@@ -113,7 +113,7 @@ public class JavaApiManager {
                             request = chain.request().newBuilder()
                                     .addHeader("macId", "00:0a:95:9d:68:16")
                                     .addHeader("merchantId", "YOUR_MERCHANT_ID")
-                                    .addHeader("deviceId", MFApplication.getInstance().getDeviceId_2())
+                                    .addHeader("deviceId", MFApplication.getInstance().getAndroidId())
                                     .addHeader("buid", "YOUR_BUID")
                                     .addHeader("Content-Type", "application/json")
                                     .addHeader("partyId", MFSharedPreferences.getObject("contactid") == null ? "" : String.valueOf(MFSharedPreferences.getObject("contactid")))
@@ -131,13 +131,12 @@ public class JavaApiManager {
     }
 
     private static HostnameVerifier getHostNameVerifier() {
-        HostnameVerifier hostnameVerifier = new HostnameVerifier() {
+        return new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
-        return hostnameVerifier;
     }
 
 }
