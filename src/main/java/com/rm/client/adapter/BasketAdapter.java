@@ -90,16 +90,16 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
         // Pixel offset relative to the gravity position. 0 keeps a centred dialog exactly centred.
         params.y = disttopadding;
         dialog.getWindow().setAttributes(params);
-        final CustomTextView head = (CustomTextView) dialog.findViewById(R.id.heading_txt);
-        CustomTextView desc = (CustomTextView) dialog.findViewById(R.id.description_txt);
-        CustomTextView reasontxt = (CustomTextView) dialog.findViewById(R.id.reason_txt);
-        ImageView cancellImg = (ImageView) dialog.findViewById(R.id.cancel_img);
-        final CustomButtonView uploadButton = (CustomButtonView) dialog.findViewById(R.id.upload_button);
-        CustomButtonView modifyButton = (CustomButtonView) dialog.findViewById(R.id.modify_button);
-        CustomButtonView newKycButton = (CustomButtonView) dialog.findViewById(R.id.new_kyc_button);
-        CustomButtonView resendLinkButton = (CustomButtonView) dialog.findViewById(R.id.resend_link_button);
-        CustomButtonView fatcaButton = (CustomButtonView) dialog.findViewById(R.id.fatcaButton);
-        LinearLayout lowercircular=(LinearLayout)dialog.findViewById(R.id.lower_button_LL);
+        final CustomTextView head = dialog.findViewById(R.id.heading_txt);
+        CustomTextView desc = dialog.findViewById(R.id.description_txt);
+        CustomTextView reasontxt = dialog.findViewById(R.id.reason_txt);
+        ImageView cancellImg = dialog.findViewById(R.id.cancel_img);
+        final CustomButtonView uploadButton = dialog.findViewById(R.id.upload_button);
+        CustomButtonView modifyButton = dialog.findViewById(R.id.modify_button);
+        CustomButtonView newKycButton = dialog.findViewById(R.id.new_kyc_button);
+        CustomButtonView resendLinkButton = dialog.findViewById(R.id.resend_link_button);
+        CustomButtonView fatcaButton = dialog.findViewById(R.id.fatcaButton);
+        LinearLayout lowercircular=dialog.findViewById(R.id.lower_button_LL);
         cancellImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -380,16 +380,16 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
 
         BasketHolder(View itemView) {
             super(itemView);
-            basketname = (CustomTextView) itemView.findViewById(R.id.basketname);
-            basketsubtitle = (CustomTextView) itemView.findViewById(R.id.basket_subtitle);
-            uppercircle = (RelativeLayout) itemView.findViewById(R.id.upperlayout);
-            outercircle = (RelativeLayout) itemView.findViewById(R.id.relativeRound);
-            basketCircle = (RelativeLayout) itemView.findViewById(R.id.basketCircle);
+            basketname = itemView.findViewById(R.id.basketname);
+            basketsubtitle = itemView.findViewById(R.id.basket_subtitle);
+            uppercircle = itemView.findViewById(R.id.upperlayout);
+            outercircle = itemView.findViewById(R.id.relativeRound);
+            basketCircle = itemView.findViewById(R.id.basketCircle);
 
 
             // context is the outer adapter's Activity, which is reachable because this holder is
             // an inner class.
-            WindowManager wm = ((Activity) context).getWindowManager();
+            WindowManager wm = context.getWindowManager();
             Display display = wm.getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);

@@ -71,9 +71,9 @@ try {
 
         BasketHolder(View itemView) {
             super(itemView);
-            amc = (CustomTextView) itemView.findViewById(R.id.amc_name);
-            scheme = (CustomTextView) itemView.findViewById(R.id.scheme_name);
-            amount = (CustomTextView) itemView.findViewById(R.id.amount);
+            amc = itemView.findViewById(R.id.amc_name);
+            scheme = itemView.findViewById(R.id.scheme_name);
+            amount = itemView.findViewById(R.id.amount);
 
         }
 

@@ -63,8 +63,8 @@ public class ClientHomePagerAdapter extends FragmentPagerAdapter {
         // Inflated with no parent, so the layout root's own layout params are not applied here.
         View view = LayoutInflater.from(context).inflate(R.layout.client_dashboard_tab_name, null);
 
-        CustomTextView tabNameTextView = (CustomTextView) view.findViewById(R.id.custom_text);
-        ImageView infoImg = (ImageView) view.findViewById(R.id.tabInfoButon);
+        CustomTextView tabNameTextView = view.findViewById(R.id.custom_text);
+        ImageView infoImg = view.findViewById(R.id.tabInfoButon);
 
         String data = tabTitles[position];
         tabNameTextView.setText(data);

@@ -53,7 +53,7 @@ public class ClientReportPagerAdapter extends FragmentPagerAdapter {
     public View getTabView(int position) {
         // Only the label is set. The tab's info image gets no click handler here.
         View v = LayoutInflater.from(context).inflate(R.layout.client_dashboard_tab_name, null);
-        CustomTextView tabLabel = (CustomTextView)v.findViewById(R.id.custom_text);
+        CustomTextView tabLabel = v.findViewById(R.id.custom_text);
 
         String data=tabTitles[position];
         tabLabel.setText(data);

@@ -89,8 +89,8 @@ public ClientSchemeResponse.ResponseListObjectBean getData(int pos){
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 convertView = inflater.inflate(R.layout.spiner_item_reft, parent, false);
 
-                viewHolder.schemeName = (CustomTextView) convertView.findViewById(R.id.autoCompleteSpinnerText);
-                viewHolder.perent = (LinearLayout) convertView.findViewById(R.id.autoCompletePerentItem);
+                viewHolder.schemeName = convertView.findViewById(R.id.autoCompleteSpinnerText);
+                viewHolder.perent = convertView.findViewById(R.id.autoCompletePerentItem);
 
                 convertView.setTag(viewHolder);
 

@@ -94,8 +94,8 @@ public class CustomAdapterFolio extends ArrayAdapter<String> implements Filterab
                 viewHolder = new ViewHolder();
 
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.spiner_item_reft, parent, false);
-                viewHolder.schemeName = (CustomTextView) convertView.findViewById(R.id.autoCompleteSpinnerText);
-                viewHolder.perent = (LinearLayout) convertView.findViewById(R.id.autoCompletePerentItem);
+                viewHolder.schemeName = convertView.findViewById(R.id.autoCompleteSpinnerText);
+                viewHolder.perent = convertView.findViewById(R.id.autoCompletePerentItem);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

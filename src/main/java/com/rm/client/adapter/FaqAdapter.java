@@ -83,8 +83,8 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.MyViewHolder> {
 
         MyViewHolder(View v) {
             super(v);
-            questext = (TextView) v.findViewById(R.id.questextview);
-            answertext = (TextView) v.findViewById(R.id.answerTextview);
+            questext = v.findViewById(R.id.questextview);
+            answertext = v.findViewById(R.id.answerTextview);
             answerlayout=v.findViewById(R.id.answer_layout);
         }
 

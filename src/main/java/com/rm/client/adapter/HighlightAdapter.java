@@ -37,8 +37,8 @@ public class HighlightAdapter  extends RecyclerView.Adapter<HighlightAdapter.Hig
     public void onBindViewHolder(@NonNull HighlightHolder holder, int position) {
 
         // Heading and subtitle are trimmed before display. Null values from the bean throw here.
-        holder.highlight_heading.setText(list.get(position).getRHighlighter().toString().trim());
-        holder.highlight_subtitle.setText(list.get(position).getRText().toString().trim());
+        holder.highlight_heading.setText(list.get(position).getRHighlighter().trim());
+        holder.highlight_subtitle.setText(list.get(position).getRText().trim());
         // The image path is trimmed and appended to a fixed base URL.
         String url_path="https://images.example/client-web"+list.get(position).getImg().trim();
         // Each run of whitespace becomes a single %20. For example, "/a  b.png" becomes

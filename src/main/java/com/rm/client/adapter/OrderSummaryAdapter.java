@@ -525,17 +525,17 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                 transaction_type = view.findViewById(R.id.transaction_type);
                 reinitiate = view.findViewById(R.id.reinitiate);
                 retriggerLink = view.findViewById(R.id.retriggerLink);
-                txtTxnTimeValue = (CustomTextView)view.findViewById(R.id.txtTxnTimeValue);
+                txtTxnTimeValue = view.findViewById(R.id.txtTxnTimeValue);
 
-                txtAuthPrimary = (CustomTextView)view.findViewById(R.id.txtAuthPrimary);
-                txtAuthValuePrimary = (CustomTextView)view.findViewById(R.id.txtAuthValuePrimary);
-                txtPaymentModeValue = (CustomTextView)view.findViewById(R.id.txtPaymentModeValue);
-                txtFrequencyValue = (CustomTextView)view.findViewById(R.id.txtFrequencyValue);
-                linear_authDateTime = (LinearLayout)view.findViewById(R.id.linear_authDateTime);
-                linear_paymentMode= (LinearLayout)view.findViewById(R.id.linear_paymentMode);
+                txtAuthPrimary = view.findViewById(R.id.txtAuthPrimary);
+                txtAuthValuePrimary = view.findViewById(R.id.txtAuthValuePrimary);
+                txtPaymentModeValue = view.findViewById(R.id.txtPaymentModeValue);
+                txtFrequencyValue = view.findViewById(R.id.txtFrequencyValue);
+                linear_authDateTime = view.findViewById(R.id.linear_authDateTime);
+                linear_paymentMode= view.findViewById(R.id.linear_paymentMode);
                 // The field name differs from its layout id, linear_frequencyNew.
-                linear_frequency= (LinearLayout)view.findViewById(R.id.linear_frequencyNew);
-                view_verticalLine2= (View)view.findViewById(R.id.view_verticalLine2);
+                linear_frequency= view.findViewById(R.id.linear_frequencyNew);
+                view_verticalLine2= view.findViewById(R.id.view_verticalLine2);
 
                 retriggerLinkStatic = view.findViewById(R.id.retriggerLinkStatic);
                 orderSummary_imgMoreLessArrow = view.findViewById(R.id.orderSummary_imgMoreLessArrow);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rm.client.R;
 import com.rm.client.application.MFApplication;
 import com.rm.client.customview.CustomTextView;
-import com.rm.client.model.response.BasketProduct;
 
 /**
  * Rows are read from the application's product list at every bind, with no local copy. Changes to
@@ -29,15 +28,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
 
     @Override
     public void onBindViewHolder(ProductAdapter.ProductHolder holder, int position) {
-        // Each element is cast to BasketProduct.ResponseListObjectBean. The name is the trimmed
-        // AMC short name, a space, and the trimmed scheme short name.
-        String name = ((BasketProduct.ResponseListObjectBean) MFApplication.getInstance().getProductlist().get(position)).getAmcShName().trim()+ " " +  ((BasketProduct.ResponseListObjectBean) MFApplication.getInstance().getProductlist().get(position)).getSchemeShName().trim();
+        // The name is the trimmed AMC short name, a space, and the trimmed scheme short name.
+        String name = MFApplication.getInstance().getProductlist().get(position).getAmcShName().trim()+ " " +  MFApplication.getInstance().getProductlist().get(position).getSchemeShName().trim();
         holder.productname.setText(name);
         // The colour string is trimmed before Color.parseColor, which throws
         // IllegalArgumentException for text it cannot parse.
-        holder.contribution.setTextColor(Color.parseColor(((BasketProduct.ResponseListObjectBean) MFApplication.getInstance().getProductlist().get(position)).getSchemeColor().trim()));
+        holder.contribution.setTextColor(Color.parseColor(MFApplication.getInstance().getProductlist().get(position).getSchemeColor().trim()));
         // The sharing value is shown with a percent sign, for example "40" becomes "40%".
-        String schemeshare = ((BasketProduct.ResponseListObjectBean) MFApplication.getInstance().getProductlist().get(position)).getSchemeSharing().trim()+"%";
+        String schemeshare = MFApplication.getInstance().getProductlist().get(position).getSchemeSharing().trim()+"%";
         holder.contribution.setText(schemeshare);
     }
 

@@ -60,8 +60,8 @@ public class BasketFragment extends Fragment {
           view = inflater.inflate(R.layout.activity_basket, container, false);
           //Analytics
           firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-          recyclerView = (RecyclerView)view.findViewById(R.id.basketview);
-          basketText =(CustomTextView) view.findViewById(R.id.comingsoon);
+          recyclerView = view.findViewById(R.id.basketview);
+          basketText =view.findViewById(R.id.comingsoon);
 
 
       } catch (Exception e) {

@@ -86,8 +86,8 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
             if (root == null) {
                 root = inflater.inflate(R.layout.individual_fragment, container, false);
                 firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-                txtMsg = (CustomTextView) root.findViewById(R.id.aumtxtMessage);
-                imageCenter = (ImageView) root.findViewById(R.id.circle_img);
+                txtMsg = root.findViewById(R.id.aumtxtMessage);
+                imageCenter = root.findViewById(R.id.circle_img);
             }
             // The token callbacks are given this reference, so their results arrive in
             // taskComplete below.
@@ -376,7 +376,7 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
     private void initAumMap() {
         try {
             App.setShowCharCircle(true);
-            aumChart = (PieChart) root.findViewById(R.id.aumchartMy);
+            aumChart = root.findViewById(R.id.aumchartMy);
             aumChart.setVisibility(View.VISIBLE);
             aumChart.setNoDataText("");
 

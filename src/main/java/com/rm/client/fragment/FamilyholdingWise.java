@@ -86,8 +86,8 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
             if (root == null) {
                 root = inflater.inflate(R.layout.individual_fragment, container, false);
                 firebaseAnalytics =  FirebaseAnalytics.getInstance(getActivity());
-                txtMsg = (CustomTextView) root.findViewById(R.id.aumtxtMessage);
-                imageCenter=(ImageView)root.findViewById(R.id.circle_img);
+                txtMsg = root.findViewById(R.id.aumtxtMessage);
+                imageCenter=root.findViewById(R.id.circle_img);
             }
             onTaskCompletionListener = this;
 
@@ -377,7 +377,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
 
             App.setShowCharCircle(true);
 
-            aumChart = (PieChart) root.findViewById(R.id.aumchartMy);
+            aumChart = root.findViewById(R.id.aumchartMy);
             aumChart.setVisibility(View.VISIBLE);
             aumChart.setNoDataText("");
 
@@ -461,7 +461,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
 
                 for (int k = 0; k < 4; k++) {
 
-                    BigDecimal yValue = new BigDecimal((double) (clientFaimlyHolding.get(k).getCurrentValue().doubleValue()));
+                    BigDecimal yValue = new BigDecimal(clientFaimlyHolding.get(k).getCurrentValue().doubleValue());
                     ChartClick chartObject = new ChartClick();
                     chartObject.setStrIntentFor(clientFaimlyHolding.get(k).getMFCode());
                     chartObject.setStrIntent("FamilyHolding");
@@ -518,7 +518,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
                 chartObject.setStrIntent("FamilyHolding");
                 chartObject.setContactName("Others");
                 for (int k = 4; k < clientFaimlyHolding.size(); k++) {
-                    val = new BigDecimal((double) (clientFaimlyHolding.get(k).getCurrentValue().doubleValue()));
+                    val = new BigDecimal(clientFaimlyHolding.get(k).getCurrentValue().doubleValue());
                     Utils.getTwoDecimalValueBigdecimal(val);
                     other = other.add(new BigDecimal(clientFaimlyHolding.get(k).getCurrentValue().doubleValue()));
 
@@ -530,7 +530,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
 
             } else {
                 for (int k = 0; k < clientFaimlyHolding.size(); k++) {
-                    BigDecimal yValue = new BigDecimal((double) (clientFaimlyHolding.get(k).getCurrentValue().doubleValue()));
+                    BigDecimal yValue = new BigDecimal(clientFaimlyHolding.get(k).getCurrentValue().doubleValue());
                     ChartClick chartObject = new ChartClick();
                     chartObject.setStrIntentFor(clientFaimlyHolding.get(k).getMFCode());
                     AppLog.e("clientFaimlyHolding",clientFaimlyHolding.get(k).getMFCode());

@@ -445,7 +445,7 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
         try {
 
             App.setShowCharCircle(true);
-            aumChart = (PieChart) root.findViewById(R.id.aumchartMy);
+            aumChart = root.findViewById(R.id.aumchartMy);
             aumChart.setVisibility(View.VISIBLE);
             aumChart.setNoDataText("");
             aumChart.setUsePercentValues(true);

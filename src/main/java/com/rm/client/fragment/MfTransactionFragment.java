@@ -93,10 +93,10 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         try {
             super.onViewCreated(view, savedInstanceState);
-            spnselectaccount = (Spinner) view.findViewById(R.id.spnselectaccount);
-            fromdate = (CustomTextView) view.findViewById(R.id.from_date);
-            todate = (CustomTextView) view.findViewById(R.id.to_date);
-            submitbtn = (CustomButtonView) view.findViewById(R.id.emailbtn);
+            spnselectaccount = view.findViewById(R.id.spnselectaccount);
+            fromdate = view.findViewById(R.id.from_date);
+            todate = view.findViewById(R.id.to_date);
+            submitbtn = view.findViewById(R.id.emailbtn);
             fromdate.setOnClickListener(this);
             todate.setOnClickListener(this);
             submitbtn.setOnClickListener(this);

@@ -48,9 +48,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         try {
             super.onViewCreated(view, savedInstanceState);
 
-        tabindividual = (RelativeLayout) view.findViewById(R.id.tabindividual);
-        tabfamilyasset = (RelativeLayout) view.findViewById(R.id.tabfamilyasset);
-        tabfamilyholding = (RelativeLayout) view.findViewById(R.id.tabfamilyholding);
+        tabindividual = view.findViewById(R.id.tabindividual);
+        tabfamilyasset = view.findViewById(R.id.tabfamilyasset);
+        tabfamilyholding = view.findViewById(R.id.tabfamilyholding);
 
         // The initial highlight matches index = 1, the tab onResume will show.
         tabfamilyasset.setBackgroundColor(Color.TRANSPARENT);

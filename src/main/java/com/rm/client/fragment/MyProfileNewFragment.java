@@ -42,8 +42,8 @@ public class MyProfileNewFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewPager = (CustomViewPager) view.findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        viewPager = view.findViewById(R.id.viewPager);
+        tabLayout = view.findViewById(R.id.tabLayout);
 
         MyProfileNewFragmentPagerAdapter myProfileFragmentPagerAdapter = new MyProfileNewFragmentPagerAdapter(getChildFragmentManager(), 1);
         viewPager.setAdapter(myProfileFragmentPagerAdapter);
