@@ -203,10 +203,10 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
       }
       // Html.fromHtml with flags exists only from API 24. Older devices take the two-argument
       // overload.
-      holder.transaction_type.setText(android.os.Build.VERSION.SDK_INT >= 24 ? new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), Html.FROM_HTML_MODE_LEGACY, null,new MyHtmlTagHandler())) : new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), null, new MyHtmlTagHandler())));
+      holder.transaction_type.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), Html.FROM_HTML_MODE_LEGACY, null,new MyHtmlTagHandler())) : new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), null, new MyHtmlTagHandler())));
 
       // The type is parsed again to get plain text for matching, with HTML tags removed.
-      String strTrxnValue  = (android.os.Build.VERSION.SDK_INT >= 24 ? new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), Html.FROM_HTML_MODE_LEGACY, null,new MyHtmlTagHandler())) : new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), null, new MyHtmlTagHandler()))).toString();
+      String strTrxnValue  = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), Html.FROM_HTML_MODE_LEGACY, null,new MyHtmlTagHandler())) : new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), null, new MyHtmlTagHandler()))).toString();
             AppLog.d("Transaction Type  "+strTrxnValue);
             // Branch order decides overlapping names. These are case-sensitive substring matches,
             // so a type containing both "SIP" and "Switch" takes the SIP branch. Every branch sets

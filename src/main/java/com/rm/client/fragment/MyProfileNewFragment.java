@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -45,7 +46,7 @@ public class MyProfileNewFragment extends Fragment {
         viewPager = view.findViewById(R.id.viewPager);
         tabLayout = view.findViewById(R.id.tabLayout);
 
-        MyProfileNewFragmentPagerAdapter myProfileFragmentPagerAdapter = new MyProfileNewFragmentPagerAdapter(getChildFragmentManager(), 1);
+        MyProfileNewFragmentPagerAdapter myProfileFragmentPagerAdapter = new MyProfileNewFragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(myProfileFragmentPagerAdapter);
         // Moves the tab indicator when the user swipes the pager. The tab listener below handles
         // the other direction, from tab tap to page.

@@ -158,7 +158,7 @@ public class TransactFragment extends Fragment implements View.OnClickListener {
                 SpannableString spannableString = new SpannableString(names[i]);
                 // The three-argument BulletSpan with a bullet radius exists only from API 28.
                 // Older devices use the default radius.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     spannableString.setSpan(new BulletSpan(indentationPx, Color.BLACK, 7), 0, names[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     spannableString.setSpan(new BulletSpan(indentationPx, Color.BLACK), 0, names[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
