@@ -58,8 +58,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
     public BasketHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // There is a single view type, so every basket uses the invest_icon layout.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.invest_icon, parent, false);
-        BasketHolder viewHolder = new BasketHolder(inflate);
-        return viewHolder;
+        return new BasketHolder(inflate);
     }
 
     // messages: heading, description, then the button flags (Create IIN, resend link, new KYC,

@@ -36,8 +36,7 @@ public class BasketTransactAdapter extends RecyclerView.Adapter<BasketTransactAd
     @Override
     public BasketHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.basket_transact, parent, false);
-        BasketHolder viewHolder = new BasketHolder(inflate);
-        return viewHolder;
+        return new BasketHolder(inflate);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class CustomAdapterFolioIn extends ArrayAdapter<String> implements Filter
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            String schemeName ="";
-                schemeName=data.getSchemeName();
+            String schemeName = data.getSchemeName();
 
             viewHolder.schemeName.setText(data.getSchemeName());
 

@@ -29,8 +29,7 @@ public class HighlightAdapter  extends RecyclerView.Adapter<HighlightAdapter.Hig
     @Override
     public HighlightHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.highlight_list,parent,false);
-        HighlightHolder highlightHolder= new HighlightHolder(view);
-        return highlightHolder;
+        return new HighlightHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class InvestMoreMultiTransAdapter extends RecyclerView.Adapter<InvestMore
     @Override
     public PurchaseProduct onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.multitrans_freshpurchase_layout, parent, false);
-        PurchaseProduct purchaseProduct=new PurchaseProduct(view);
-        return purchaseProduct;
+        return new PurchaseProduct(view);
     }
 
     @Override

@@ -73,8 +73,6 @@ public class NewNotificationAdapter extends RecyclerView.Adapter<NewNotification
 
     @Override
     public void onBindViewHolder(NewNotificationAdapter.NotificationHolder holder, int position) {
-        final NotificationHolder finalHolder = holder;
-        final int finalPosition = position;
         NotificationResponse.ResponseListObject dataobj = dataList.get(position);
         setTexttoUrl(holder.addReminderButton, activity, dataobj);
         // Wrapping in <u> underlines the category. A null category is shown as the text "null".
@@ -87,15 +85,15 @@ public class NewNotificationAdapter extends RecyclerView.Adapter<NewNotification
             public void onClick(View view) {
                 // only the tapped item stays expanded; tapping "Less -" collapses it
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (finalPosition == i)
+                    if (position == i)
                         dataList.get(i).setExtended(true);
                     else dataList.get(i).setExtended(false);
                 }
                 // This runs after the loop. Tapping a row that shows "Less -" first marks it
                 // extended and then clears it, so every row ends collapsed. The compared text must
                 // match what is set below, because toString drops the underline.
-                if (finalHolder.moreLessTv.getText().toString().equalsIgnoreCase("Less -")) {
-                    dataList.get(finalPosition).setExtended(false);
+                if (holder.moreLessTv.getText().toString().equalsIgnoreCase("Less -")) {
+                    dataList.get(position).setExtended(false);
                 }
 
                 // A full rebind is needed because rows other than the tapped one may have changed
@@ -111,16 +109,16 @@ public class NewNotificationAdapter extends RecyclerView.Adapter<NewNotification
 
             @Override
             public boolean onPreDraw() {
-                finalHolder.txtContent.getViewTreeObserver().removeOnPreDrawListener(this);
+                holder.txtContent.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Despite the name, this is a character count of the displayed text, including the
                 // "..." added when collapsed. A truncated body is therefore never below the limit,
                 // and More stays visible.
-                int maxLines = finalHolder.txtContent.length();
+                int maxLines = holder.txtContent.length();
                 AppLog.i("===maxLines: " + maxLines);
                 if (maxLines < Constant.MAXCHARCOUNTFORMORELESS) {
-                    finalHolder.moreLessTv.setVisibility(View.GONE);
+                    holder.moreLessTv.setVisibility(View.GONE);
                 } else {
-                    finalHolder.moreLessTv.setVisibility(View.VISIBLE);
+                    holder.moreLessTv.setVisibility(View.VISIBLE);
                 }
                 return true;
             }

@@ -861,11 +861,7 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
         }
 
         thirdSpan.setSpan(new ForegroundColorSpan(ColorTemplate.getCurrentValue()), 0, date.length(), 0);
-        CharSequence finalText = TextUtils.concat(firstSpan, secondSpan,
-
-                thirdSpan);
-        SpannableString finalSpnnable = new SpannableString(finalText);
-        return finalSpnnable;
+        return new SpannableString(TextUtils.concat(firstSpan, secondSpan, thirdSpan));
 
     }
     FirebaseAnalytics firebaseAnalytics;

@@ -508,7 +508,6 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
                 }
             }
 
-            BigDecimal equaityAumValue = equaityAum;
             // Gold and liquid are folded into the debt slice labelled "Debt/Liq/Othr", so there
             // are at most two slices. For example, equity 600, debt 200, gold 50 and liquid 150
             // give slices of 600 and 400 and a centre total of 1000.
@@ -521,17 +520,17 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
             ArrayList<Data> dataListDesc = new ArrayList<>();
 
             // A group worth zero gets no slice and no click target.
-            if (equaityAumValue.compareTo(BigDecimal.ZERO) != 0) {
+            if (equaityAum.compareTo(BigDecimal.ZERO) != 0) {
                 ChartClick chartClick = new ChartClick();
                 chartClick.setStrIntentFor("Equity");
                 chartClick.setStrIntent("My");
-                chartClick.setStrCurrentValue(Utils.convertValueToDecimal(equaityAumValue + ""));
-                chartClick.setStrPieChartCurrentValue(Utils.convertValueToDecimal(equaityAumValue + ""));
+                chartClick.setStrCurrentValue(Utils.convertValueToDecimal(equaityAum + ""));
+                chartClick.setStrPieChartCurrentValue(Utils.convertValueToDecimal(equaityAum + ""));
                 // The x index given here (2 for equity, 3 for debt) is overwritten by the
                 // interleaving loop below. The ascending and descending lists hold separate Entry
                 // objects for the same slice.
-                dataListAsc.add(new Data(equaityAumValue.floatValue(), new Entry(equaityAumValue.floatValue(), 2, chartClick), "Equity" + "-" + Utils.convertValueToDecimalPortfolioDashboard(equaityAumValue + "") + "      "));
-                dataListDesc.add(new Data(equaityAumValue.floatValue(), new Entry(equaityAumValue.floatValue(), 2, chartClick), "Equity" + "-" + Utils.convertValueToDecimalPortfolioDashboard(equaityAumValue + "") + "      "));
+                dataListAsc.add(new Data(equaityAum.floatValue(), new Entry(equaityAum.floatValue(), 2, chartClick), "Equity" + "-" + Utils.convertValueToDecimalPortfolioDashboard(equaityAum + "") + "      "));
+                dataListDesc.add(new Data(equaityAum.floatValue(), new Entry(equaityAum.floatValue(), 2, chartClick), "Equity" + "-" + Utils.convertValueToDecimalPortfolioDashboard(equaityAum + "") + "      "));
             }
 
             if (debtAumValue.compareTo(BigDecimal.ZERO) != 0) {

@@ -248,12 +248,11 @@ public class OrderSummaryFragment extends Fragment {
     }
 
     /**
-     * bIsEnableLoader tells whether the caller's flow has a progress dialog open. Only then is the
+     * enableLoader tells whether the caller's flow has a progress dialog open. Only then is the
      * dialog dismissed when this call completes.
      */
-    public void apiCallTransactionhistory(boolean bIsEnableLoader) {
+    public void apiCallTransactionhistory(boolean enableLoader) {
 
-        final boolean enableLoader = bIsEnableLoader;
         try {
             HashMap<String, String> body = new HashMap<>();
 
