@@ -46,7 +46,7 @@ import java.util.List;
 public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHolder> {
    Activity context;
     List<BasketResponse.ResponseListObjectBean> list;
-    String isFatca;
+    String fatcaMessage;
 
     public BasketAdapter(Activity context, List<BasketResponse.ResponseListObjectBean> list) {
         this.context=context;
@@ -111,27 +111,27 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
               String description = messages[1];
               // Each line of the description becomes its own bulleted paragraph. A leading "\n"
               // produces an empty first element, so "\n" + one sentence splits into two parts.
-              String[] message = description.split("\n");
+              String[] lines = description.split("\n");
               // Gap between the bullet and the text: 10 dp, which is 30 px at density 3.0.
               int padding = (int) dp(10);
 
-              SpannableStringBuilder str = new SpannableStringBuilder();
-              for (int i = 0; i < message.length; i++) {
-                  String word = message[i];
-                  SpannableString word1 = new SpannableString(word);
+              SpannableStringBuilder bulletText = new SpannableStringBuilder();
+              for (int i = 0; i < lines.length; i++) {
+                  String line = lines[i];
+                  SpannableString bulletLine = new SpannableString(line);
 
                   // The BulletSpan constructor that takes a radius (7 px here) exists only from
                   // API 28. Older devices fall back to the default bullet radius.
                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                      word1.setSpan(new BulletSpan(padding, Color.BLACK, 7), 0, word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                      bulletLine.setSpan(new BulletSpan(padding, Color.BLACK, 7), 0, line.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                   else
-                      word1.setSpan(new BulletSpan(padding, Color.BLACK), 0, word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                      bulletLine.setSpan(new BulletSpan(padding, Color.BLACK), 0, line.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                  str.append(word1);
+                  bulletText.append(bulletLine);
                   // Adds a newline between lines but not after the last one, so no empty bulleted
                   // paragraph is left at the end.
-                  if (i < message.length - 1)
-                      str.append("\n");
+                  if (i < lines.length - 1)
+                      bulletText.append("\n");
 
               }
               String alertmessage = messages[0];
@@ -139,23 +139,23 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
               // Exactly two parts means the description was "\n" plus one line. In that case the
               // bulleted text is dropped, the raw text is centred, and the bottom row gets weight
               // sum 1.
-              if (message.length == 2) {
+              if (lines.length == 2) {
                   desc.setText(description);
                   desc.setGravity(Gravity.CENTER);
                   lowercircular.setWeightSum(1.0F);
 
               } else {
-                  desc.setText(str);
+                  desc.setText(bulletText);
                   // The weight sum counts one per case-sensitive keyword found in the heading. For
                   // example, "KYC and FATCA pending" gives 2. A heading with no keyword gives 0.
-                  int w = 0;
+                  int weightSum = 0;
                   if (alertmessage.contains("KYC"))
-                      w += 1;
+                      weightSum += 1;
                   if (alertmessage.contains("FATCA") || alertmessage.contains("FATCA link"))
-                      w += 1;
+                      weightSum += 1;
                   if (alertmessage.contains("iin link"))
-                      w += 1;
-                  lowercircular.setWeightSum(w);
+                      weightSum += 1;
+                  lowercircular.setWeightSum(weightSum);
 
               }
           }catch (Exception ex) {ex.printStackTrace();}
@@ -338,11 +338,11 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
 
                                 context.startActivity(intent);
                             } else {
-                                isFatca = "Kindly register your IIN/FATCA to start with Mutual Fund investments.";
+                                fatcaMessage = "Kindly register your IIN/FATCA to start with Mutual Fund investments.";
                                 // The nine strings are: heading, a one-line description with a
                                 // leading "\n" (so it shows centred without bullets), the "Create
                                 // IIN" flag, and six empty flags.
-                                showIinFatcaAchPopup(context, 0, Gravity.CENTER, "IIN/FATCA not registered", "\n" + isFatca, "Create IIN", "", "", "", "", "", "");
+                                showIinFatcaAchPopup(context, 0, Gravity.CENTER, "IIN/FATCA not registered", "\n" + fatcaMessage, "Create IIN", "", "", "", "", "", "");
                             }
                         }
 

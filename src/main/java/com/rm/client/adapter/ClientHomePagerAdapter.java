@@ -27,9 +27,9 @@ public class ClientHomePagerAdapter extends FragmentPagerAdapter {
     Context context;
     private String tabTitles[] = new String[]{"MF PORTFOLIO", "TRANSACT", "INVESTMENT BASKET", "ORDER SUMMARY"};
 
-    public ClientHomePagerAdapter(FragmentManager fm, Context context2) {
+    public ClientHomePagerAdapter(FragmentManager fm, Context context) {
         super(fm);
-        this.context = context2;
+        this.context = context;
     }
 
     public int getCount() {

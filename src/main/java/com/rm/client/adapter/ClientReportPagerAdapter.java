@@ -21,9 +21,9 @@ public class ClientReportPagerAdapter extends FragmentPagerAdapter {
     Context context;
     private String tabTitles[] = new String[]{"MF GAIN/LOSS","MF HOLDING","MF TRANSACTION"};
 
-    public ClientReportPagerAdapter(FragmentManager fm, Context context2) {
+    public ClientReportPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
-        this.context = context2;
+        this.context = context;
     }
 
     public int getCount() {

@@ -81,7 +81,7 @@ public ClientSchemeResponse.ResponseListObjectBean getData(int pos){
 
             // Check if an existing view is being reused, otherwise inflate the view
             final ViewHolder viewHolder; // view lookup cache stored in tag
-            final ClientSchemeResponse.ResponseListObjectBean slClientSchemeBeann = dataSet.get(position);
+            final ClientSchemeResponse.ResponseListObjectBean scheme = dataSet.get(position);
 
             if (convertView == null) {
 
@@ -100,15 +100,15 @@ public ClientSchemeResponse.ResponseListObjectBean getData(int pos){
             }
 
             lastPosition = (int) getItemId(position);
-            viewHolder.schemeName.setText(slClientSchemeBeann.getSchemeName());
+            viewHolder.schemeName.setText(scheme.getSchemeName());
             ViewGroup.LayoutParams params = viewHolder.perent.getLayoutParams();
 
             // Row height grows with name length: 150 or more characters gives 90 dp, 80 to 149
             // gives 70 dp, and anything shorter gives 50 dp. A 100-character name gets 70 dp.
-            if (slClientSchemeBeann.getSchemeName().length() >= 150) {
+            if (scheme.getSchemeName().length() >= 150) {
                 params.height = Utils.dptopx(context, 90);
             } else {
-                if (slClientSchemeBeann.getSchemeName().length() >= 80 && slClientSchemeBeann.getSchemeName().length() < 150)
+                if (scheme.getSchemeName().length() >= 80 && scheme.getSchemeName().length() < 150)
                     params.height = Utils.dptopx(context, 70);
                 else
                     params.height = Utils.dptopx(context, 50);
@@ -149,11 +149,11 @@ public ClientSchemeResponse.ResponseListObjectBean getData(int pos){
                     // Each query fills a new suggestion list, then hands it to publishResults, so
                     // a later pass never changes a list that publishResults is still copying.
                     list_Suggestion = new ArrayList<>();
-                    for (ClientSchemeResponse.ResponseListObjectBean clientClientSchemeBean : originalDataSet) {
+                    for (ClientSchemeResponse.ResponseListObjectBean scheme : originalDataSet) {
                        // Case-insensitive substring match. "equity" matches "Large Cap EQUITY
                        // Fund".
-                       if( clientClientSchemeBean.getSchemeName().toLowerCase().contains(charSequence.toString().toLowerCase()) )
-                            list_Suggestion.add(clientClientSchemeBean);
+                       if( scheme.getSchemeName().toLowerCase().contains(charSequence.toString().toLowerCase()) )
+                            list_Suggestion.add(scheme);
 
                     }
                     FilterResults filterResults = new FilterResults();

@@ -110,12 +110,12 @@ public class NewNotificationAdapter extends RecyclerView.Adapter<NewNotification
             @Override
             public boolean onPreDraw() {
                 holder.txtContent.getViewTreeObserver().removeOnPreDrawListener(this);
-                // Despite the name, this is a character count of the displayed text, including the
+                // This is a character count of the displayed text, including the
                 // "..." added when collapsed. A truncated body is therefore never below the limit,
                 // and More stays visible.
-                int maxLines = holder.txtContent.length();
-                AppLog.i("===maxLines: " + maxLines);
-                if (maxLines < Constant.MAXCHARCOUNTFORMORELESS) {
+                int charCount = holder.txtContent.length();
+                AppLog.i("===charCount: " + charCount);
+                if (charCount < Constant.MAXCHARCOUNTFORMORELESS) {
                     holder.moreLessTv.setVisibility(View.GONE);
                 } else {
                     holder.moreLessTv.setVisibility(View.VISIBLE);

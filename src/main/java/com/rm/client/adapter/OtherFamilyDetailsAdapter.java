@@ -120,16 +120,16 @@ public class OtherFamilyDetailsAdapter extends RecyclerView.Adapter<OtherFamilyD
             holder.clientNametextview.setText(clientFaimlyHoldingWiseBeanList.get(position + 4).getClientName());
             // Built from the double's string form. For example, 15000000.0 becomes "1.5E7", which
             // BigDecimal accepts.
-            BigDecimal bigDecimal = new BigDecimal("" + clientFaimlyHoldingWiseBeanList.get(position + 4).getCurrentValue());
+            BigDecimal currentValue = new BigDecimal("" + clientFaimlyHoldingWiseBeanList.get(position + 4).getCurrentValue());
 
-            String cvalue = context.getString(R.string.rupee) + " " + Utils.convertValueToDecimalPortfolioDashboard("" + bigDecimal);
+            String cvalue = context.getString(R.string.rupee) + " " + Utils.convertValueToDecimalPortfolioDashboard("" + currentValue);
             holder.currentValuetextview.setText(cvalue);
             // For example, 25000 / 100000 * 100 = 25.0. A zero totalvalue gives NaN or infinity,
             // which new BigDecimal rejects. The exception is logged and the percentage text is not
             // set.
             double percentage = (clientFaimlyHoldingWiseBeanList.get(position + 4).getCurrentValue() / totalvalue * 100);
-            BigDecimal bigDecimal1 = new BigDecimal(percentage);
-            String value = Utils.getTwoDecimalValueBigdecimal(bigDecimal1) + " %";
+            BigDecimal percentageValue = new BigDecimal(percentage);
+            String value = Utils.getTwoDecimalValueBigdecimal(percentageValue) + " %";
             holder.percentagetextview.setText(value);
         } catch (Exception e) {
             AppLog.e(TAG, "bindData: ", e);
