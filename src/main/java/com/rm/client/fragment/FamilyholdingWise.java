@@ -230,22 +230,22 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
                 @Override
                 public void onResponse(Call<PortFolioResponse> call, Response<PortFolioResponse> response) {
 
-                    PortFolioResponse responseAssetResponse = response.body();
+                    PortFolioResponse portFolioResponse = response.body();
                     dismissProgressDialog();
 
                     try {
 
-                        if (responseAssetResponse != null && responseAssetResponse.getStatus() != null && responseAssetResponse.getStatus().equalsIgnoreCase("Success") &&
-                                responseAssetResponse.getPayload() != null) {
+                        if (portFolioResponse != null && portFolioResponse.getStatus() != null && portFolioResponse.getStatus().equalsIgnoreCase("Success") &&
+                                portFolioResponse.getPayload() != null) {
                             // This is stored in milliseconds under the key that kuberApiValidation
                             // checks in onResume.
                             MFSharedPreferences.putObject("KuberFamilyHoldingWiseLastUpdateTime", new Date().getTime());
                             // Only such a body is stored. bindData reads this stored copy, not the
                             // network response.
-                            DatabaseManager.getInstance(getActivity()).insertPortFolioFamilyHolding(responseAssetResponse);
+                            DatabaseManager.getInstance(getActivity()).insertPortFolioFamilyHolding(portFolioResponse);
                             bindData();
 
-                        } else if (responseAssetResponse != null && responseAssetResponse.getStatus() != null && responseAssetResponse.getStatus().equalsIgnoreCase("Unauthorized") && !isTokenRetried) {
+                        } else if (portFolioResponse != null && portFolioResponse.getStatus() != null && portFolioResponse.getStatus().equalsIgnoreCase("Unauthorized") && !isTokenRetried) {
                             isTokenRetried=true;
                             MFApplication.getInstance().apiCallKuberToken(onTaskCompletionListener,String.valueOf(MFSharedPreferences.getObject("partycode")));
                         }
@@ -441,10 +441,10 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
             Collections.sort(clientFaimlyHolding, new Comparator<ClientFaimlyHoldingWiseBean>() {
                 @Override
                 public int compare(ClientFaimlyHoldingWiseBean lhs, ClientFaimlyHoldingWiseBean rhs) {
-                    Double count1 = lhs.getCurrentValue();
-                    Double count2 = rhs.getCurrentValue();
+                    Double lhsValue = lhs.getCurrentValue();
+                    Double rhsValue = rhs.getCurrentValue();
 
-                    return Double.compare(count2, count1);
+                    return Double.compare(rhsValue, lhsValue);
                 }
             });
             MFApplication.getInstance().setSortedFamilyData(clientFaimlyHolding);
@@ -753,16 +753,16 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
                     aumChart.setOnTouchListener(new View.OnTouchListener() {
 
                         @Override
-                        public boolean onTouch(View arg0, MotionEvent arg1) {
-                            final int X = (int) arg1.getX();
-                            final int Y = (int) arg1.getY();
+                        public boolean onTouch(View v, MotionEvent event) {
+                            final int touchX = (int) event.getX();
+                            final int touchY = (int) event.getY();
 
-                            switch (arg1.getAction()) {
+                            switch (event.getAction()) {
                                 case MotionEvent.ACTION_DOWN:
                                     for (Map.Entry<Entry, Rect> entry : PieChart.getRetanglesFamilyHolding().entrySet()) {
 
                                         Rect rect = entry.getValue();
-                                        if (rect.contains(X, Y)) {
+                                        if (rect.contains(touchX, touchY)) {
                                             Entry value = entry.getKey();
                                             ChartClick chartObject = (ChartClick) value.getData();
 
@@ -816,13 +816,13 @@ public class FamilyholdingWise extends Fragment  implements  OnTaskCompletionLis
     }
 
 
-    private SpannableString generateCenterSpannableTextMyDataChart(String legendMessgae) {
+    private SpannableString generateCenterSpannableTextMyDataChart(String centerTotal) {
 
         // The payload list is non-empty here, because initAumMap runs only when the summed value
         // is above zero. The date comes from the first item in server order, not from the sorted
         // copy.
         String date = "\nAs on " + dashboardResponse.getPayload().get(0).getClientFaimlyHoldingWise().get(0).getLastUpdateKey();
-        String amount = "\n" + legendMessgae;
+        String amount = "\n" + centerTotal;
 
         // "  Current Value" is 15 characters (2 spaces + 13), so the 0..15 span covers the whole
         // first line.
