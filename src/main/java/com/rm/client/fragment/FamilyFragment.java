@@ -321,7 +321,7 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
             if (dashboardResponse != null && dashboardResponse.getPayload() != null) {
                 isDataAvailableInDatabase = true;
                 txtMsg.setVisibility(View.GONE);
-                PortFolioResponse.PayloadBean.ClientFaimlyWiseBean clientIndividualBean;
+                PortFolioResponse.PayloadBean.ClientFaimlyWiseBean familyWiseBean;
                 BigDecimal totalLiq = new BigDecimal(0);
                 BigDecimal totalDebt = new BigDecimal(0);
                 BigDecimal totalEqu = new BigDecimal(0);
@@ -329,17 +329,17 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
                 // Only the first payload element is read. Each asset class assigns its total
                 // rather than adding to it, so a repeated class keeps the last row's AUM.
                 // Unrecognised classes are skipped.
-                List<PortFolioResponse.PayloadBean.ClientFaimlyWiseBean> clientIndividuals = dashboardResponse.getPayload().get(0).getClientFaimlyWise();
-                for (int i = 0; i < clientIndividuals.size(); i++) {
-                    clientIndividualBean = clientIndividuals.get(i);
-                    if (clientIndividualBean.getAssetClass().trim().equalsIgnoreCase("Liquid")) {
-                        totalLiq = new BigDecimal(clientIndividualBean.getAUM().doubleValue());
-                    } else if (clientIndividualBean.getAssetClass().trim().equalsIgnoreCase("Debt")) {
-                        totalDebt = new BigDecimal(clientIndividualBean.getAUM().doubleValue());
-                    } else if (clientIndividualBean.getAssetClass().trim().equalsIgnoreCase("Equity")) {
-                        totalEqu = new BigDecimal(clientIndividualBean.getAUM().doubleValue());
-                    } else if (clientIndividualBean.getAssetClass().trim().equalsIgnoreCase("Gold")) {
-                        totalGold = new BigDecimal(clientIndividualBean.getAUM().doubleValue());
+                List<PortFolioResponse.PayloadBean.ClientFaimlyWiseBean> familyWiseList = dashboardResponse.getPayload().get(0).getClientFaimlyWise();
+                for (int i = 0; i < familyWiseList.size(); i++) {
+                    familyWiseBean = familyWiseList.get(i);
+                    if (familyWiseBean.getAssetClass().trim().equalsIgnoreCase("Liquid")) {
+                        totalLiq = new BigDecimal(familyWiseBean.getAUM().doubleValue());
+                    } else if (familyWiseBean.getAssetClass().trim().equalsIgnoreCase("Debt")) {
+                        totalDebt = new BigDecimal(familyWiseBean.getAUM().doubleValue());
+                    } else if (familyWiseBean.getAssetClass().trim().equalsIgnoreCase("Equity")) {
+                        totalEqu = new BigDecimal(familyWiseBean.getAUM().doubleValue());
+                    } else if (familyWiseBean.getAssetClass().trim().equalsIgnoreCase("Gold")) {
+                        totalGold = new BigDecimal(familyWiseBean.getAUM().doubleValue());
                     } else {
                         AppLog.d("clientIndividualBean:", "no data found");
                     }
@@ -425,21 +425,21 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
             BigDecimal totalGold = new BigDecimal(0);
             BigDecimal totalAumBigDecimal;
             BigDecimal totalDebtLiqOthr;
-            PortFolioResponse.PayloadBean.ClientFaimlyWiseBean clientIndividualBean;
+            PortFolioResponse.PayloadBean.ClientFaimlyWiseBean familyWiseBean;
             // The totals are computed again from the same cached response that bindData already
             // checked has a payload.
-            List<PortFolioResponse.PayloadBean.ClientFaimlyWiseBean> clientIndividualList = dashboardResponse.getPayload().get(0).getClientFaimlyWise();
+            List<PortFolioResponse.PayloadBean.ClientFaimlyWiseBean> familyWiseList = dashboardResponse.getPayload().get(0).getClientFaimlyWise();
 
-            for (int i = 0; i < clientIndividualList.size(); i++) {
-                clientIndividualBean = clientIndividualList.get(i);
-                if (clientIndividualBean.getAssetClass().trim().equalsIgnoreCase("Liquid")) {
-                    totalLiq = new BigDecimal(clientIndividualBean.getAUM().doubleValue());
-                } else if (clientIndividualBean.getAssetClass().trim().equalsIgnoreCase("Debt")) {
-                    totalDebt = new BigDecimal(clientIndividualBean.getAUM().doubleValue());
-                } else if (clientIndividualBean.getAssetClass().trim().equalsIgnoreCase("Equity")) {
-                    totalEqu = new BigDecimal(clientIndividualBean.getAUM().doubleValue());
-                } else if (clientIndividualBean.getAssetClass().trim().equalsIgnoreCase("Gold")) {
-                    totalGold = new BigDecimal(clientIndividualBean.getAUM().doubleValue());
+            for (int i = 0; i < familyWiseList.size(); i++) {
+                familyWiseBean = familyWiseList.get(i);
+                if (familyWiseBean.getAssetClass().trim().equalsIgnoreCase("Liquid")) {
+                    totalLiq = new BigDecimal(familyWiseBean.getAUM().doubleValue());
+                } else if (familyWiseBean.getAssetClass().trim().equalsIgnoreCase("Debt")) {
+                    totalDebt = new BigDecimal(familyWiseBean.getAUM().doubleValue());
+                } else if (familyWiseBean.getAssetClass().trim().equalsIgnoreCase("Equity")) {
+                    totalEqu = new BigDecimal(familyWiseBean.getAUM().doubleValue());
+                } else if (familyWiseBean.getAssetClass().trim().equalsIgnoreCase("Gold")) {
+                    totalGold = new BigDecimal(familyWiseBean.getAUM().doubleValue());
                 } else {
                     AppLog.d("clientIndividualBean:", "no data found");
                 }
@@ -487,20 +487,20 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
             // With one slice it takes index 0. With two, the smallest comes first and the largest
             // second. Using the figures above, 400 Debt/Liq/Othr gets index 0 and 600 Equity gets
             // index 1. setXIndex renumbers each entry so it matches its label's position in xVals.
-            for (int data = 0; data < dataAscValue.size(); data++) {
-                if (data == 0) {
+            for (int i = 0; i < dataAscValue.size(); i++) {
+                if (i == 0) {
                     Data getDataToSetAsc = dataAscValue.get(0);
                     getDataToSetAsc.getEntry().setXIndex(0);
                     arrangeDataForPiechart.add(getDataToSetAsc);
-                } else if (data == 1) {
+                } else if (i == 1) {
                     Data getDataToSetDes = dataDesValue.get(0);
                     getDataToSetDes.getEntry().setXIndex(1);
                     arrangeDataForPiechart.add(getDataToSetDes);
-                } else if (data == 2) {
+                } else if (i == 2) {
                     Data getDataToSetAsc = dataAscValue.get(1);
                     getDataToSetAsc.getEntry().setXIndex(2);
                     arrangeDataForPiechart.add(getDataToSetAsc);
-                } else if (data == 3) {
+                } else if (i == 3) {
                     Data getDataToSetDes = dataDesValue.get(1);
                     getDataToSetDes.getEntry().setXIndex(3);
                     arrangeDataForPiechart.add(getDataToSetDes);
@@ -623,16 +623,16 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
             // because initAumMap runs only for a positive total.
             String strLastUpdate = "\nAs on " + dashboardResponse.getPayload().get(0).getClientFaimlyWise().get(0).getLastUpdateKey();
             strCurrentValRs = "\n" + strCurrentValRs;
-            SpannableString spannableString1 = new SpannableString("  Current Value");
+            SpannableString headerSpan = new SpannableString("  Current Value");
 
             if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxxhdpi")) {
-                spannableString1.setSpan(new RelativeSizeSpan(1.4f), 0, "  Current Value".length(), 0); //for Current Value text size
+                headerSpan.setSpan(new RelativeSizeSpan(1.4f), 0, "  Current Value".length(), 0); //for Current Value text size
             } else if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxhdpi")) {
-                spannableString1.setSpan(new RelativeSizeSpan(1.2f), 0, "  Current Value".length(), 0); //for Current Value text size
+                headerSpan.setSpan(new RelativeSizeSpan(1.2f), 0, "  Current Value".length(), 0); //for Current Value text size
             } else if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xhdpi")) {
-                spannableString1.setSpan(new RelativeSizeSpan(1.0f), 0, "  Current Value".length(), 0); //for Current Value text size
+                headerSpan.setSpan(new RelativeSizeSpan(1.0f), 0, "  Current Value".length(), 0); //for Current Value text size
             } else {
-                spannableString1.setSpan(new RelativeSizeSpan(1.0f), 0, "  Current Value".length(), 0); //for Current Value text size
+                headerSpan.setSpan(new RelativeSizeSpan(1.0f), 0, "  Current Value".length(), 0); //for Current Value text size
             }
             SpannableString spannableStrRs = new SpannableString(strCurrentValRs);
 
@@ -669,7 +669,7 @@ public class FamilyFragment extends Fragment implements OnTaskCompletionListener
             spannableStringDate.setSpan(new ForegroundColorSpan(ColorTemplate.getCurrentValue()), 0, strLastUpdate.length(), 0);
 
             spannableStringResult = new SpannableString(
-                    TextUtils.concat(spannableString1, spannableStrRs, spannableStringDate));
+                    TextUtils.concat(headerSpan, spannableStrRs, spannableStringDate));
             return spannableStringResult;
         } catch (Exception e) {
             AppLog.e(TAG, "generateCenterSpannableTextMyDataChart: ", e);
