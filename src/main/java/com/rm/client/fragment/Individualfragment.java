@@ -594,11 +594,11 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
                 dataSet.setSelectionShift(5f);
                 aumChart.setCenterTextColor(Color.BLACK);
 
-                ArrayList<Integer> integers = new ArrayList<>();
+                ArrayList<Integer> colors = new ArrayList<>();
                 for (int c : ColorTemplate.VORDIPLOM_COLORS)
-                    integers.add(c);
+                    colors.add(c);
 
-                dataSet.setColors(integers);
+                dataSet.setColors(colors);
 
                 // The later setSelectionShift(5f) replaces this 20, so a tapped slice moves out by
                 // 5.
@@ -700,7 +700,7 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
 
             // The "As on" date is taken from the first ClientIndividual item, which exists because
             // initAumMap runs only for a positive total.
-            String str2 = "\nAs on " + dashboardResponse.getPayload().get(0).getClientIndividual().get(0).getLastUpdateKey();
+            String asOnDate = "\nAs on " + dashboardResponse.getPayload().get(0).getClientIndividual().get(0).getLastUpdateKey();
 
             String header = "Current Value";
             String val = "\n" + centerTotalVal;
@@ -709,54 +709,54 @@ public class Individualfragment extends Fragment implements OnTaskCompletionList
             // 15. Changing the header or its padding means changing that end index too.
             String main = "  " + header;
 
-            SpannableString s = new SpannableString(main);
+            SpannableString headerSpan = new SpannableString(main);
             if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxxhdpi")) {
 
-                s.setSpan(new RelativeSizeSpan(1.4f), 1, 15, 0);
+                headerSpan.setSpan(new RelativeSizeSpan(1.4f), 1, 15, 0);
             } else if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxhdpi")) {
 
-                s.setSpan(new RelativeSizeSpan(1.2f), 1, 15, 0);
+                headerSpan.setSpan(new RelativeSizeSpan(1.2f), 1, 15, 0);
             } else if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xhdpi")) {
 
-                s.setSpan(new RelativeSizeSpan(1f), 1, 15, 0);
+                headerSpan.setSpan(new RelativeSizeSpan(1f), 1, 15, 0);
             } else {
-                s.setSpan(new RelativeSizeSpan(1f), 1, 15, 0);
+                headerSpan.setSpan(new RelativeSizeSpan(1f), 1, 15, 0);
             }
 
-            SpannableString spanStr = new SpannableString(val);
+            SpannableString totalSpan = new SpannableString(val);
             // This span covers the leading newline and the first character of centerTotalVal. The
             // larger span below also starts at 1, and RelativeSizeSpans multiply, so at xxhdpi
             // that character ends at 0.6 × 1.9 ≈ 1.14.
-            spanStr.setSpan(new RelativeSizeSpan(.6f), 0, 2, 0);
+            totalSpan.setSpan(new RelativeSizeSpan(.6f), 0, 2, 0);
             if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxhdpi") || Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxxhdpi")) {
 
-                spanStr.setSpan(new RelativeSizeSpan(1.9f), 1, val.length(), 0);
+                totalSpan.setSpan(new RelativeSizeSpan(1.9f), 1, val.length(), 0);
             } else if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xhdpi")) {
 
-                spanStr.setSpan(new RelativeSizeSpan(1.8f), 1, val.length(), 0);
+                totalSpan.setSpan(new RelativeSizeSpan(1.8f), 1, val.length(), 0);
             } else {
-                spanStr.setSpan(new RelativeSizeSpan(1.5f), 1, val.length(), 0);
+                totalSpan.setSpan(new RelativeSizeSpan(1.5f), 1, val.length(), 0);
             }
 
-            spanStr.setSpan(new ForegroundColorSpan(ColorTemplate.getCenterText()), 0, val.length(), 0);
+            totalSpan.setSpan(new ForegroundColorSpan(ColorTemplate.getCenterText()), 0, val.length(), 0);
 
-            SpannableString spanStr2 = new SpannableString(str2);
+            SpannableString dateSpan = new SpannableString(asOnDate);
             if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxxhdpi")) {
 
-                spanStr2.setSpan(new RelativeSizeSpan(1f), 0, str2.length(), 0);
+                dateSpan.setSpan(new RelativeSizeSpan(1f), 0, asOnDate.length(), 0);
             } else if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xxhdpi")) {
 
-                spanStr2.setSpan(new RelativeSizeSpan(.9f), 0, str2.length(), 0);
+                dateSpan.setSpan(new RelativeSizeSpan(.9f), 0, asOnDate.length(), 0);
             } else if (Constant.RESOLUTIONTYPE.equalsIgnoreCase("xhdpi")) {
 
-                spanStr2.setSpan(new RelativeSizeSpan(.9f), 0, str2.length(), 0);
+                dateSpan.setSpan(new RelativeSizeSpan(.9f), 0, asOnDate.length(), 0);
             } else {
-                spanStr2.setSpan(new RelativeSizeSpan(0.8f), 0, str2.length(), 0);
+                dateSpan.setSpan(new RelativeSizeSpan(0.8f), 0, asOnDate.length(), 0);
             }
 
-            spanStr2.setSpan(new ForegroundColorSpan(ColorTemplate.getCurrentValue()), 0, str2.length(), 0);
+            dateSpan.setSpan(new ForegroundColorSpan(ColorTemplate.getCurrentValue()), 0, asOnDate.length(), 0);
 
-            return new SpannableString(TextUtils.concat(s, spanStr, spanStr2));
+            return new SpannableString(TextUtils.concat(headerSpan, totalSpan, dateSpan));
 
         } catch (Exception e) {
             AppLog.e(TAG, "generateCenterSpannableTextMyDataChart: ", e);
