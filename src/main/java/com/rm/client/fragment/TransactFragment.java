@@ -143,31 +143,31 @@ public class TransactFragment extends Fragment implements View.OnClickListener {
         // Any exception while building the text is printed and ignored. The buttons below are
         // still configured and the dialog still shows.
         try {
-            String name = textBody[1];
+            String description = textBody[1];
             // A description that starts with "\n" splits into an empty line and one text line, so
-            // names.length is 2. That case is rendered as plain centered text below, not as
+            // lines.length is 2. That case is rendered as plain centered text below, not as
             // bullets.
-            String[] names = name.split("\n");
+            String[] lines = description.split("\n");
             // Pixels depend on density. For example, 10 dp at density 3.0 is 30 px. dp() uses
             // getResources(), so the fragment must be attached.
             int indentationPx = (int) dp(10);
             // Render each line of the description as a bullet point
-            SpannableStringBuilder list = new SpannableStringBuilder();
-            for (int i = 0; i < names.length; i++) {
+            SpannableStringBuilder bulletText = new SpannableStringBuilder();
+            for (int i = 0; i < lines.length; i++) {
 
-                SpannableString spannableString = new SpannableString(names[i]);
+                SpannableString spannableString = new SpannableString(lines[i]);
                 // The three-argument BulletSpan with a bullet radius exists only from API 28.
                 // Older devices use the default radius.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    spannableString.setSpan(new BulletSpan(indentationPx, Color.BLACK, 7), 0, names[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new BulletSpan(indentationPx, Color.BLACK, 7), 0, lines[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    spannableString.setSpan(new BulletSpan(indentationPx, Color.BLACK), 0, names[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new BulletSpan(indentationPx, Color.BLACK), 0, lines[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                list.append(spannableString);
+                bulletText.append(spannableString);
                 // Lines are joined with no trailing newline, so the text view has no empty last
                 // row.
-                if (i < names.length - 1) {
-                    list.append("\n");
+                if (i < lines.length - 1) {
+                    bulletText.append("\n");
                 }
 
             }
@@ -175,13 +175,13 @@ public class TransactFragment extends Fragment implements View.OnClickListener {
             txt_heading.setText(textBody[0]);
             // Exactly two lines is the single-message layout. One lower button fills the whole
             // width.
-            if (names.length == 2) {
+            if (lines.length == 2) {
                 description_txt.setText(textBody[1]);
                 description_txt.setGravity(Gravity.CENTER);
                 lowerButtonLayout.setWeightSum(1.0f);
             } else {
                 float weightSum = 0.0f;
-                description_txt.setText(list);
+                description_txt.setText(bulletText);
                 // The weight sum is the number of lower buttons the heading implies. The matches
                 // are case-sensitive. For example, "KYC and FATCA" gives 2 and "KYC iin link"
                 // gives 2.
@@ -376,8 +376,8 @@ public class TransactFragment extends Fragment implements View.OnClickListener {
                     if (Utils.isNetworkAvailable()) {
                         if (MFApplication.getInstance().getIinfatcaResponse() != null) {
                             if (MFApplication.getInstance().getIinfatcaResponse().getStatus().equalsIgnoreCase("success")) {
-                                Intent input = new Intent(getActivity(), InvestActivity.class);
-                                getActivity().startActivity(input);
+                                Intent investIntent = new Intent(getActivity(), InvestActivity.class);
+                                getActivity().startActivity(investIntent);
                                 getActivity().overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
                             } else {
                                 showIinFatcaAchPopup(getActivity(), 0, Gravity.CENTER, "IIN/FATCA not registered", "\n" + "Kindly register your IIN/FATCA to start with Mutual Fund investments.", "Create IIN", "", "", "", "", "", "");
