@@ -146,8 +146,8 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
             // ms, which fits in an int.
             maxtoDate = new Date((new Date()).getTime() - (1000 * 60 * 60 * 24));
             familyMemberName = MFApplication.getFamilyMembers();
-            ArrayAdapter ad = new ArrayAdapter(getActivity(), R.layout.spiner_item, familyMemberName);
-            spnselectaccount.setAdapter(ad);
+            ArrayAdapter accountAdapter = new ArrayAdapter(getActivity(), R.layout.spiner_item, familyMemberName);
+            spnselectaccount.setAdapter(accountAdapter);
 
             spnselectaccount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -450,20 +450,20 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
                 Utils.showAToast(getActivity(), "Please select Account Name");
                 return false;
             } else {
-                String SdateF = fromdate.getText().toString();
-                if (SdateF.equalsIgnoreCase("From Date")) {
+                String fromText = fromdate.getText().toString();
+                if (fromText.equalsIgnoreCase("From Date")) {
                     Utils.showAToast(getActivity(), "Please select From Date");
                     return false;
                 }
 
-                String SdateT = todate.getText().toString();
-                if (SdateT.equalsIgnoreCase("To Date")) {
+                String toText = todate.getText().toString();
+                if (toText.equalsIgnoreCase("To Date")) {
                     Utils.showAToast(getActivity(), "Please select To Date");
                     return false;
                 }
 
-                datestart = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(SdateF);
-                dateend = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(SdateT);
+                datestart = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(fromText);
+                dateend = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(toText);
                 if (dateend.before(datestart)) {
                     Utils.showAToast(getActivity(), "To Date should be greater than From Date");
                     return false;
