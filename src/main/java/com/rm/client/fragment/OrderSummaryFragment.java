@@ -55,7 +55,7 @@ public class OrderSummaryFragment extends Fragment {
     boolean showsuccessdialog = false;
     public static int API_TYPE = 1;
     SwipeRefreshLayout refreshLayout;
-    Call<TransactionHistoryResponse> arnListResponseCall;
+    Call<TransactionHistoryResponse> transactionHistoryCall;
     Call<ReinitiateResponse> reinitiateResponseCall;
 
     Call<RetriggerLinkOrderSummary> retriggerLinkOrderSummaryCall;
@@ -178,8 +178,8 @@ public class OrderSummaryFragment extends Fragment {
             // where isCanceled() keeps them from touching the dialog.
             refreshLayout.setRefreshing(false);
             Utils.logAnalyticsEvent(getActivity(),getResources().getString(R.string.screen_id_ordersummaryfragment), start_time);
-            if (arnListResponseCall != null)
-                arnListResponseCall.cancel();
+            if (transactionHistoryCall != null)
+                transactionHistoryCall.cancel();
 
             if (reinitiateResponseCall != null)
                 reinitiateResponseCall.cancel();
@@ -262,8 +262,8 @@ public class OrderSummaryFragment extends Fragment {
             // map.
             body.put("noofDays", "30");
 
-            arnListResponseCall = JavaApiManager.setupRestClientForCommonHeader(getActivity()).transactionHistory(body);
-            arnListResponseCall.enqueue(new Callback<TransactionHistoryResponse>() {
+            transactionHistoryCall = JavaApiManager.setupRestClientForCommonHeader(getActivity()).transactionHistory(body);
+            transactionHistoryCall.enqueue(new Callback<TransactionHistoryResponse>() {
                 @Override
                 public void onResponse(Call<TransactionHistoryResponse> call, Response<TransactionHistoryResponse> response) {
                     TransactionHistoryResponse transactionHistoryResponse = response.body();
@@ -324,7 +324,7 @@ public class OrderSummaryFragment extends Fragment {
      */
     public void onRetriggerLinkPending(Context context, TransactionHistoryResponse.ResponseListObjectBean responseListObjectBean) {
         try {
-            String client_id = responseListObjectBean.getIin();
+            String iin = responseListObjectBean.getIin();
             String transactiontype = responseListObjectBean.getTransactionType();
             String paymentSubMode = responseListObjectBean.getPaymentMode();
             String paymentRefNo = responseListObjectBean.getPaymentRefNo();
@@ -371,7 +371,7 @@ public class OrderSummaryFragment extends Fragment {
             ((ClientDashBoard) getActivity()).showProgressDialog(getActivity(), "Loading...", null);
 
             HashMap<String, String> body = new HashMap<>();
-            body.put("iin", client_id);
+            body.put("iin", iin);
             body.put("paymentMode", paymentSubModeRef);
             body.put("paymentRefNo", paymentRefNo);
             body.put("trxnType", trxnType);
