@@ -271,9 +271,9 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                     holder.txtTxnTimeValue.setText(strTxnTime);
                 }
                 if(responseListObjectBean.getSipFrequencyId()!=null)
-                holder.txtFrequencyValue.setText(""+responseListObjectBean.getSipFrequencyId());
+                holder.txtFrequencyValue.setText(responseListObjectBean.getSipFrequencyId());
                 if(responseListObjectBean.getPaymentMode()!=null)
-                holder.txtPaymentModeValue.setText(""+responseListObjectBean.getPaymentMode() );
+                holder.txtPaymentModeValue.setText(responseListObjectBean.getPaymentMode());
                 // NoOfJH arrives as text. Only "0", "1" and "2" change the authorization views;
                 // any other value, including null, leaves them as they were.
                 if (strNoJH!=null && strNoJH.equals("1"))
@@ -286,14 +286,14 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                     holder.layoutforAuthH2.setVisibility(View.GONE);
                     // A null or blank date shows "Not Authorized".
                     if(strAuthDate!=null && strAuthDate.trim().length()!=0){
-                        holder.txtAuthValuePrimary.setText(""+strAuthDate);
+                        holder.txtAuthValuePrimary.setText(strAuthDate);
                     }else{
-                        holder.txtAuthValuePrimary.setText(""+"Not Authorized");
+                        holder.txtAuthValuePrimary.setText("Not Authorized");
                     }
                     if(strH1!=null && strH1.trim().length()!=0){
-                        holder.txtAuthValueSecondaryH1.setText(""+strH1);
+                        holder.txtAuthValueSecondaryH1.setText(strH1);
                     }else{
-                        holder.txtAuthValueSecondaryH1.setText(""+"Not Authorized");
+                        holder.txtAuthValueSecondaryH1.setText("Not Authorized");
                     }
 
                 }
@@ -308,19 +308,19 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                     holder.layoutforAuthH1.setVisibility(View.VISIBLE);
                     holder.layoutforAuthH2.setVisibility(View.VISIBLE);
                     if(strAuthDate!=null && strAuthDate.trim().length()!=0){
-                        holder.txtAuthValuePrimary.setText(""+strAuthDate);
+                        holder.txtAuthValuePrimary.setText(strAuthDate);
                     }else{
-                        holder.txtAuthValuePrimary.setText(""+"Not Authorized");
+                        holder.txtAuthValuePrimary.setText("Not Authorized");
                     }
                     if(strH1!=null && strH1.trim().length()!=0){
-                        holder.txtAuthValueSecondaryH1.setText(""+strH1);
+                        holder.txtAuthValueSecondaryH1.setText(strH1);
                     }else{
-                        holder.txtAuthValueSecondaryH1.setText(""+"Not Authorized");
+                        holder.txtAuthValueSecondaryH1.setText("Not Authorized");
                     }
                     if(strH2!=null && strH2.trim().length()!=0){
-                        holder.txtAuthValueSecondaryH2.setText(""+strH2);
+                        holder.txtAuthValueSecondaryH2.setText(strH2);
                     }else{
-                        holder.txtAuthValueSecondaryH2.setText(""+"Not Authorized");
+                        holder.txtAuthValueSecondaryH2.setText("Not Authorized");
                     }
                 }
                 else if (strNoJH!=null && strNoJH.equals("0"))
@@ -331,9 +331,9 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                     holder.txtAuthPrimary.setVisibility(View.VISIBLE);
                     holder.txtAuthValuePrimary.setVisibility(View.VISIBLE);
                     if(strAuthDate!=null && strAuthDate.trim().length()!=0){
-                        holder.txtAuthValuePrimary.setText(""+strAuthDate);
+                        holder.txtAuthValuePrimary.setText(strAuthDate);
                     }else{
-                        holder.txtAuthValuePrimary.setText(""+"Not Authorized");
+                        holder.txtAuthValuePrimary.setText("Not Authorized");
                     }
 
                 }
