@@ -98,7 +98,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
         CustomButtonView newKycButton = dialog.findViewById(R.id.new_kyc_button);
         CustomButtonView resendLinkButton = dialog.findViewById(R.id.resend_link_button);
         CustomButtonView fatcaButton = dialog.findViewById(R.id.fatcaButton);
-        LinearLayout lowercircular=dialog.findViewById(R.id.lower_button_LL);
+        LinearLayout lowerButtonLayout=dialog.findViewById(R.id.lower_button_LL);
         cancellImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,7 +142,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
               if (lines.length == 2) {
                   desc.setText(description);
                   desc.setGravity(Gravity.CENTER);
-                  lowercircular.setWeightSum(1.0F);
+                  lowerButtonLayout.setWeightSum(1.0F);
 
               } else {
                   desc.setText(bulletText);
@@ -155,7 +155,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
                       weightSum += 1;
                   if (alertmessage.contains("iin link"))
                       weightSum += 1;
-                  lowercircular.setWeightSum(weightSum);
+                  lowerButtonLayout.setWeightSum(weightSum);
 
               }
           }catch (Exception ex) {ex.printStackTrace();}
