@@ -295,10 +295,10 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
                     c1.add(Calendar.MONTH, 0);
                     // Same four-year lower bound as the from-date picker, counted from
                     // mYeartodateTemp.
-                    Date limitDate1 = new Date(mYeartodateTemp - 1900, 0, 1);
-                    AppLog.i("!!!!--Current date" + limitDate1);
-                    limitDate1.setYear(limitDate1.getYear() - 4);
-                    AppLog.i("!!!!--Past  date" + limitDate1);
+                    Date toLimitDate = new Date(mYeartodateTemp - 1900, 0, 1);
+                    AppLog.i("!!!!--Current date" + toLimitDate);
+                    toLimitDate.setYear(toLimitDate.getYear() - 4);
+                    AppLog.i("!!!!--Past  date" + toLimitDate);
                     datePickerDialog = new DatePickerDialog(getActivity(), R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
 
                         public void onDateSet(DatePicker view, final int year,final int monthOfYear,final int dayOfMonth) {
@@ -318,7 +318,7 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
                             }
                         }
                     }, mYeartodate, mMonthtodate, mDaytodate);
-                    datePickerDialog.getDatePicker().setMinDate(limitDate1.getTime());
+                    datePickerDialog.getDatePicker().setMinDate(toLimitDate.getTime());
                     datePickerDialog.getDatePicker().setMaxDate(maxtoDate.getTime());
                     datePickerDialog.setTitle("");
                     datePickerDialog.show();
