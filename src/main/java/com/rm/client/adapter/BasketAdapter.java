@@ -46,7 +46,7 @@ import java.util.List;
 public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHolder> {
    Activity context;
     List<BasketResponse.ResponseListObjectBean> list;
-    String isFatca;
+    String fatcaMessage;
 
     public BasketAdapter(Activity context, List<BasketResponse.ResponseListObjectBean> list) {
         this.context=context;
@@ -58,8 +58,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
     public BasketHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // There is a single view type, so every basket uses the invest_icon layout.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.invest_icon, parent, false);
-        BasketHolder viewHolder = new BasketHolder(inflate);
-        return viewHolder;
+        return new BasketHolder(inflate);
     }
 
     // messages: heading, description, then the button flags (Create IIN, resend link, new KYC,
@@ -90,16 +89,16 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
         // Pixel offset relative to the gravity position. 0 keeps a centred dialog exactly centred.
         params.y = disttopadding;
         dialog.getWindow().setAttributes(params);
-        final CustomTextView head = (CustomTextView) dialog.findViewById(R.id.heading_txt);
-        CustomTextView desc = (CustomTextView) dialog.findViewById(R.id.description_txt);
-        CustomTextView reasontxt = (CustomTextView) dialog.findViewById(R.id.reason_txt);
-        ImageView cancellImg = (ImageView) dialog.findViewById(R.id.cancel_img);
-        final CustomButtonView uploadButton = (CustomButtonView) dialog.findViewById(R.id.upload_button);
-        CustomButtonView modifyButton = (CustomButtonView) dialog.findViewById(R.id.modify_button);
-        CustomButtonView newKycButton = (CustomButtonView) dialog.findViewById(R.id.new_kyc_button);
-        CustomButtonView resendLinkButton = (CustomButtonView) dialog.findViewById(R.id.resend_link_button);
-        CustomButtonView fatcaButton = (CustomButtonView) dialog.findViewById(R.id.fatcaButton);
-        LinearLayout lowercircular=(LinearLayout)dialog.findViewById(R.id.lower_button_LL);
+        final CustomTextView head = dialog.findViewById(R.id.heading_txt);
+        CustomTextView desc = dialog.findViewById(R.id.description_txt);
+        CustomTextView reasontxt = dialog.findViewById(R.id.reason_txt);
+        ImageView cancellImg = dialog.findViewById(R.id.cancel_img);
+        final CustomButtonView uploadButton = dialog.findViewById(R.id.upload_button);
+        CustomButtonView modifyButton = dialog.findViewById(R.id.modify_button);
+        CustomButtonView newKycButton = dialog.findViewById(R.id.new_kyc_button);
+        CustomButtonView resendLinkButton = dialog.findViewById(R.id.resend_link_button);
+        CustomButtonView fatcaButton = dialog.findViewById(R.id.fatcaButton);
+        LinearLayout lowerButtonLayout=dialog.findViewById(R.id.lower_button_LL);
         cancellImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,27 +111,27 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
               String description = messages[1];
               // Each line of the description becomes its own bulleted paragraph. A leading "\n"
               // produces an empty first element, so "\n" + one sentence splits into two parts.
-              String[] message = description.split("\n");
+              String[] lines = description.split("\n");
               // Gap between the bullet and the text: 10 dp, which is 30 px at density 3.0.
               int padding = (int) dp(10);
 
-              SpannableStringBuilder str = new SpannableStringBuilder();
-              for (int i = 0; i < message.length; i++) {
-                  String word = message[i];
-                  SpannableString word1 = new SpannableString(word);
+              SpannableStringBuilder bulletText = new SpannableStringBuilder();
+              for (int i = 0; i < lines.length; i++) {
+                  String line = lines[i];
+                  SpannableString bulletLine = new SpannableString(line);
 
                   // The BulletSpan constructor that takes a radius (7 px here) exists only from
                   // API 28. Older devices fall back to the default bullet radius.
                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                      word1.setSpan(new BulletSpan(padding, Color.BLACK, 7), 0, word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                      bulletLine.setSpan(new BulletSpan(padding, Color.BLACK, 7), 0, line.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                   else
-                      word1.setSpan(new BulletSpan(padding, Color.BLACK), 0, word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                      bulletLine.setSpan(new BulletSpan(padding, Color.BLACK), 0, line.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                  str.append(word1);
+                  bulletText.append(bulletLine);
                   // Adds a newline between lines but not after the last one, so no empty bulleted
                   // paragraph is left at the end.
-                  if (i < message.length - 1)
-                      str.append("\n");
+                  if (i < lines.length - 1)
+                      bulletText.append("\n");
 
               }
               String alertmessage = messages[0];
@@ -140,23 +139,23 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
               // Exactly two parts means the description was "\n" plus one line. In that case the
               // bulleted text is dropped, the raw text is centred, and the bottom row gets weight
               // sum 1.
-              if (message.length == 2) {
+              if (lines.length == 2) {
                   desc.setText(description);
                   desc.setGravity(Gravity.CENTER);
-                  lowercircular.setWeightSum(1.0F);
+                  lowerButtonLayout.setWeightSum(1.0F);
 
               } else {
-                  desc.setText(str);
+                  desc.setText(bulletText);
                   // The weight sum counts one per case-sensitive keyword found in the heading. For
                   // example, "KYC and FATCA pending" gives 2. A heading with no keyword gives 0.
-                  int w = 0;
+                  int weightSum = 0;
                   if (alertmessage.contains("KYC"))
-                      w += 1;
+                      weightSum += 1;
                   if (alertmessage.contains("FATCA") || alertmessage.contains("FATCA link"))
-                      w += 1;
+                      weightSum += 1;
                   if (alertmessage.contains("iin link"))
-                      w += 1;
-                  lowercircular.setWeightSum(w);
+                      weightSum += 1;
+                  lowerButtonLayout.setWeightSum(weightSum);
 
               }
           }catch (Exception ex) {ex.printStackTrace();}
@@ -339,11 +338,11 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
 
                                 context.startActivity(intent);
                             } else {
-                                isFatca = "Kindly register your IIN/FATCA to start with Mutual Fund investments.";
+                                fatcaMessage = "Kindly register your IIN/FATCA to start with Mutual Fund investments.";
                                 // The nine strings are: heading, a one-line description with a
                                 // leading "\n" (so it shows centred without bullets), the "Create
                                 // IIN" flag, and six empty flags.
-                                showIinFatcaAchPopup(context, 0, Gravity.CENTER, "IIN/FATCA not registered", "\n" + isFatca, "Create IIN", "", "", "", "", "", "");
+                                showIinFatcaAchPopup(context, 0, Gravity.CENTER, "IIN/FATCA not registered", "\n" + fatcaMessage, "Create IIN", "", "", "", "", "", "");
                             }
                         }
 
@@ -380,16 +379,16 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
 
         BasketHolder(View itemView) {
             super(itemView);
-            basketname = (CustomTextView) itemView.findViewById(R.id.basketname);
-            basketsubtitle = (CustomTextView) itemView.findViewById(R.id.basket_subtitle);
-            uppercircle = (RelativeLayout) itemView.findViewById(R.id.upperlayout);
-            outercircle = (RelativeLayout) itemView.findViewById(R.id.relativeRound);
-            basketCircle = (RelativeLayout) itemView.findViewById(R.id.basketCircle);
+            basketname = itemView.findViewById(R.id.basketname);
+            basketsubtitle = itemView.findViewById(R.id.basket_subtitle);
+            uppercircle = itemView.findViewById(R.id.upperlayout);
+            outercircle = itemView.findViewById(R.id.relativeRound);
+            basketCircle = itemView.findViewById(R.id.basketCircle);
 
 
             // context is the outer adapter's Activity, which is reachable because this holder is
             // an inner class.
-            WindowManager wm = ((Activity) context).getWindowManager();
+            WindowManager wm = context.getWindowManager();
             Display display = wm.getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);

@@ -36,8 +36,7 @@ public class BasketTransactAdapter extends RecyclerView.Adapter<BasketTransactAd
     @Override
     public BasketHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.basket_transact, parent, false);
-        BasketHolder viewHolder = new BasketHolder(inflate);
-        return viewHolder;
+        return new BasketHolder(inflate);
     }
 
     @Override
@@ -71,9 +70,9 @@ try {
 
         BasketHolder(View itemView) {
             super(itemView);
-            amc = (CustomTextView) itemView.findViewById(R.id.amc_name);
-            scheme = (CustomTextView) itemView.findViewById(R.id.scheme_name);
-            amount = (CustomTextView) itemView.findViewById(R.id.amount);
+            amc = itemView.findViewById(R.id.amc_name);
+            scheme = itemView.findViewById(R.id.scheme_name);
+            amount = itemView.findViewById(R.id.amount);
 
         }
 

@@ -203,10 +203,10 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
       }
       // Html.fromHtml with flags exists only from API 24. Older devices take the two-argument
       // overload.
-      holder.transaction_type.setText(android.os.Build.VERSION.SDK_INT >= 24 ? new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), Html.FROM_HTML_MODE_LEGACY, null,new MyHtmlTagHandler())) : new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), null, new MyHtmlTagHandler())));
+      holder.transaction_type.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), Html.FROM_HTML_MODE_LEGACY, null,new MyHtmlTagHandler())) : new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), null, new MyHtmlTagHandler())));
 
       // The type is parsed again to get plain text for matching, with HTML tags removed.
-      String strTrxnValue  = (android.os.Build.VERSION.SDK_INT >= 24 ? new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), Html.FROM_HTML_MODE_LEGACY, null,new MyHtmlTagHandler())) : new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), null, new MyHtmlTagHandler()))).toString();
+      String strTrxnValue  = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), Html.FROM_HTML_MODE_LEGACY, null,new MyHtmlTagHandler())) : new SpannableString(Html.fromHtml(responseListObjectBean.getTransactionType(), null, new MyHtmlTagHandler()))).toString();
             AppLog.d("Transaction Type  "+strTrxnValue);
             // Branch order decides overlapping names. These are case-sensitive substring matches,
             // so a type containing both "SIP" and "Switch" takes the SIP branch. Every branch sets
@@ -271,9 +271,9 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                     holder.txtTxnTimeValue.setText(strTxnTime);
                 }
                 if(responseListObjectBean.getSipFrequencyId()!=null)
-                holder.txtFrequencyValue.setText(""+responseListObjectBean.getSipFrequencyId());
+                holder.txtFrequencyValue.setText(responseListObjectBean.getSipFrequencyId());
                 if(responseListObjectBean.getPaymentMode()!=null)
-                holder.txtPaymentModeValue.setText(""+responseListObjectBean.getPaymentMode() );
+                holder.txtPaymentModeValue.setText(responseListObjectBean.getPaymentMode());
                 // NoOfJH arrives as text. Only "0", "1" and "2" change the authorization views;
                 // any other value, including null, leaves them as they were.
                 if (strNoJH!=null && strNoJH.equals("1"))
@@ -286,14 +286,14 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                     holder.layoutforAuthH2.setVisibility(View.GONE);
                     // A null or blank date shows "Not Authorized".
                     if(strAuthDate!=null && strAuthDate.trim().length()!=0){
-                        holder.txtAuthValuePrimary.setText(""+strAuthDate);
+                        holder.txtAuthValuePrimary.setText(strAuthDate);
                     }else{
-                        holder.txtAuthValuePrimary.setText(""+"Not Authorized");
+                        holder.txtAuthValuePrimary.setText("Not Authorized");
                     }
                     if(strH1!=null && strH1.trim().length()!=0){
-                        holder.txtAuthValueSecondaryH1.setText(""+strH1);
+                        holder.txtAuthValueSecondaryH1.setText(strH1);
                     }else{
-                        holder.txtAuthValueSecondaryH1.setText(""+"Not Authorized");
+                        holder.txtAuthValueSecondaryH1.setText("Not Authorized");
                     }
 
                 }
@@ -308,19 +308,19 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                     holder.layoutforAuthH1.setVisibility(View.VISIBLE);
                     holder.layoutforAuthH2.setVisibility(View.VISIBLE);
                     if(strAuthDate!=null && strAuthDate.trim().length()!=0){
-                        holder.txtAuthValuePrimary.setText(""+strAuthDate);
+                        holder.txtAuthValuePrimary.setText(strAuthDate);
                     }else{
-                        holder.txtAuthValuePrimary.setText(""+"Not Authorized");
+                        holder.txtAuthValuePrimary.setText("Not Authorized");
                     }
                     if(strH1!=null && strH1.trim().length()!=0){
-                        holder.txtAuthValueSecondaryH1.setText(""+strH1);
+                        holder.txtAuthValueSecondaryH1.setText(strH1);
                     }else{
-                        holder.txtAuthValueSecondaryH1.setText(""+"Not Authorized");
+                        holder.txtAuthValueSecondaryH1.setText("Not Authorized");
                     }
                     if(strH2!=null && strH2.trim().length()!=0){
-                        holder.txtAuthValueSecondaryH2.setText(""+strH2);
+                        holder.txtAuthValueSecondaryH2.setText(strH2);
                     }else{
-                        holder.txtAuthValueSecondaryH2.setText(""+"Not Authorized");
+                        holder.txtAuthValueSecondaryH2.setText("Not Authorized");
                     }
                 }
                 else if (strNoJH!=null && strNoJH.equals("0"))
@@ -331,9 +331,9 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                     holder.txtAuthPrimary.setVisibility(View.VISIBLE);
                     holder.txtAuthValuePrimary.setVisibility(View.VISIBLE);
                     if(strAuthDate!=null && strAuthDate.trim().length()!=0){
-                        holder.txtAuthValuePrimary.setText(""+strAuthDate);
+                        holder.txtAuthValuePrimary.setText(strAuthDate);
                     }else{
-                        holder.txtAuthValuePrimary.setText(""+"Not Authorized");
+                        holder.txtAuthValuePrimary.setText("Not Authorized");
                     }
 
                 }
@@ -525,17 +525,17 @@ public class OrderSummaryAdapter  extends RecyclerView.Adapter<OrderSummaryAdapt
                 transaction_type = view.findViewById(R.id.transaction_type);
                 reinitiate = view.findViewById(R.id.reinitiate);
                 retriggerLink = view.findViewById(R.id.retriggerLink);
-                txtTxnTimeValue = (CustomTextView)view.findViewById(R.id.txtTxnTimeValue);
+                txtTxnTimeValue = view.findViewById(R.id.txtTxnTimeValue);
 
-                txtAuthPrimary = (CustomTextView)view.findViewById(R.id.txtAuthPrimary);
-                txtAuthValuePrimary = (CustomTextView)view.findViewById(R.id.txtAuthValuePrimary);
-                txtPaymentModeValue = (CustomTextView)view.findViewById(R.id.txtPaymentModeValue);
-                txtFrequencyValue = (CustomTextView)view.findViewById(R.id.txtFrequencyValue);
-                linear_authDateTime = (LinearLayout)view.findViewById(R.id.linear_authDateTime);
-                linear_paymentMode= (LinearLayout)view.findViewById(R.id.linear_paymentMode);
+                txtAuthPrimary = view.findViewById(R.id.txtAuthPrimary);
+                txtAuthValuePrimary = view.findViewById(R.id.txtAuthValuePrimary);
+                txtPaymentModeValue = view.findViewById(R.id.txtPaymentModeValue);
+                txtFrequencyValue = view.findViewById(R.id.txtFrequencyValue);
+                linear_authDateTime = view.findViewById(R.id.linear_authDateTime);
+                linear_paymentMode= view.findViewById(R.id.linear_paymentMode);
                 // The field name differs from its layout id, linear_frequencyNew.
-                linear_frequency= (LinearLayout)view.findViewById(R.id.linear_frequencyNew);
-                view_verticalLine2= (View)view.findViewById(R.id.view_verticalLine2);
+                linear_frequency= view.findViewById(R.id.linear_frequencyNew);
+                view_verticalLine2= view.findViewById(R.id.view_verticalLine2);
 
                 retriggerLinkStatic = view.findViewById(R.id.retriggerLinkStatic);
                 orderSummary_imgMoreLessArrow = view.findViewById(R.id.orderSummary_imgMoreLessArrow);

@@ -93,10 +93,10 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         try {
             super.onViewCreated(view, savedInstanceState);
-            spnselectaccount = (Spinner) view.findViewById(R.id.spnselectaccount);
-            fromdate = (CustomTextView) view.findViewById(R.id.from_date);
-            todate = (CustomTextView) view.findViewById(R.id.to_date);
-            submitbtn = (CustomButtonView) view.findViewById(R.id.emailbtn);
+            spnselectaccount = view.findViewById(R.id.spnselectaccount);
+            fromdate = view.findViewById(R.id.from_date);
+            todate = view.findViewById(R.id.to_date);
+            submitbtn = view.findViewById(R.id.emailbtn);
             fromdate.setOnClickListener(this);
             todate.setOnClickListener(this);
             submitbtn.setOnClickListener(this);
@@ -146,8 +146,8 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
             // ms, which fits in an int.
             maxtoDate = new Date((new Date()).getTime() - (1000 * 60 * 60 * 24));
             familyMemberName = MFApplication.getFamilyMembers();
-            ArrayAdapter ad = new ArrayAdapter(getActivity(), R.layout.spiner_item, familyMemberName);
-            spnselectaccount.setAdapter(ad);
+            ArrayAdapter accountAdapter = new ArrayAdapter(getActivity(), R.layout.spiner_item, familyMemberName);
+            spnselectaccount.setAdapter(accountAdapter);
 
             spnselectaccount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -295,10 +295,10 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
                     c1.add(Calendar.MONTH, 0);
                     // Same four-year lower bound as the from-date picker, counted from
                     // mYeartodateTemp.
-                    Date limitDate1 = new Date(mYeartodateTemp - 1900, 0, 1);
-                    AppLog.i("!!!!--Current date" + limitDate1);
-                    limitDate1.setYear(limitDate1.getYear() - 4);
-                    AppLog.i("!!!!--Past  date" + limitDate1);
+                    Date toLimitDate = new Date(mYeartodateTemp - 1900, 0, 1);
+                    AppLog.i("!!!!--Current date" + toLimitDate);
+                    toLimitDate.setYear(toLimitDate.getYear() - 4);
+                    AppLog.i("!!!!--Past  date" + toLimitDate);
                     datePickerDialog = new DatePickerDialog(getActivity(), R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
 
                         public void onDateSet(DatePicker view, final int year,final int monthOfYear,final int dayOfMonth) {
@@ -318,7 +318,7 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
                             }
                         }
                     }, mYeartodate, mMonthtodate, mDaytodate);
-                    datePickerDialog.getDatePicker().setMinDate(limitDate1.getTime());
+                    datePickerDialog.getDatePicker().setMinDate(toLimitDate.getTime());
                     datePickerDialog.getDatePicker().setMaxDate(maxtoDate.getTime());
                     datePickerDialog.setTitle("");
                     datePickerDialog.show();
@@ -450,20 +450,20 @@ public class MfTransactionFragment extends Fragment implements View.OnClickListe
                 Utils.showAToast(getActivity(), "Please select Account Name");
                 return false;
             } else {
-                String SdateF = fromdate.getText().toString();
-                if (SdateF.equalsIgnoreCase("From Date")) {
+                String fromText = fromdate.getText().toString();
+                if (fromText.equalsIgnoreCase("From Date")) {
                     Utils.showAToast(getActivity(), "Please select From Date");
                     return false;
                 }
 
-                String SdateT = todate.getText().toString();
-                if (SdateT.equalsIgnoreCase("To Date")) {
+                String toText = todate.getText().toString();
+                if (toText.equalsIgnoreCase("To Date")) {
                     Utils.showAToast(getActivity(), "Please select To Date");
                     return false;
                 }
 
-                datestart = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(SdateF);
-                dateend = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(SdateT);
+                datestart = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(fromText);
+                dateend = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(toText);
                 if (dateend.before(datestart)) {
                     Utils.showAToast(getActivity(), "To Date should be greater than From Date");
                     return false;

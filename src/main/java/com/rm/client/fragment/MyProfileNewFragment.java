@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -42,10 +43,10 @@ public class MyProfileNewFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewPager = (CustomViewPager) view.findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        viewPager = view.findViewById(R.id.viewPager);
+        tabLayout = view.findViewById(R.id.tabLayout);
 
-        MyProfileNewFragmentPagerAdapter myProfileFragmentPagerAdapter = new MyProfileNewFragmentPagerAdapter(getChildFragmentManager(), 1);
+        MyProfileNewFragmentPagerAdapter myProfileFragmentPagerAdapter = new MyProfileNewFragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(myProfileFragmentPagerAdapter);
         // Moves the tab indicator when the user swipes the pager. The tab listener below handles
         // the other direction, from tab tap to page.
