@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
     public OnTaskCompletionListener taskCompletionListener;
     public CustomProgressDialog progressDialog;
     public CustomProgressDialog progressUploadDialog;
-    Call<GetTokenResponse> getTokenCallback;
+    Call<GetTokenResponse> getTokenCall;
     Call<IInAchFatcaResponse> iInAchFatcaResponseCall;
 
     @Override
@@ -40,16 +40,16 @@ public class BaseActivity extends AppCompatActivity {
 
     }
 
-    public void apiIinFatcaAchCall(Context mContext, String strfundcode) {
+    public void apiIinFatcaAchCall(Context context, String partyIINId) {
         try {
 
             HashMap<String, String> map = new HashMap<>();
             map.put("partyId", MFApplication.getInstance().getContactId());
-            map.put("partyIINId", strfundcode);
+            map.put("partyIINId", partyIINId);
 
             // Each request overwrites the field, so only the latest one can be checked for
             // cancellation. onPause cancels the token call, not this one.
-            iInAchFatcaResponseCall = JavaApiManager.setupRestClientForCommonHeader(mContext).getIinAchFatcaResponsePopup(map);
+            iInAchFatcaResponseCall = JavaApiManager.setupRestClientForCommonHeader(context).getIinAchFatcaResponsePopup(map);
             iInAchFatcaResponseCall.enqueue(new Callback<IInAchFatcaResponse>() {
 
                 @Override
@@ -118,15 +118,15 @@ public class BaseActivity extends AppCompatActivity {
      * "achMandateResponse" and nothing is stored on the application, so listeners tell the two
      * apart by tag.
      */
-    public void apiAchCall(Context mContext, String strfundcode) {
+    public void apiAchCall(Context context, String partyIINId) {
         try {
 
             HashMap<String, String> map = new HashMap<>();
             map.put("partyId", MFApplication.getInstance().getContactId());
 
-            map.put("partyIINId", strfundcode);
+            map.put("partyIINId", partyIINId);
 
-            iInAchFatcaResponseCall = JavaApiManager.setupRestClientForCommonHeader(mContext).getIinAchFatcaResponsePopup(map);
+            iInAchFatcaResponseCall = JavaApiManager.setupRestClientForCommonHeader(context).getIinAchFatcaResponsePopup(map);
             iInAchFatcaResponseCall.enqueue(new Callback<IInAchFatcaResponse>() {
 
                 @Override
@@ -179,8 +179,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void apiTokenCall() {
         try {
-            getTokenCallback = JavaApiManager.getApiInstance().getUser("11004");
-            getTokenCallback.enqueue(new Callback<GetTokenResponse>() {
+            getTokenCall = JavaApiManager.getApiInstance().getUser("11004");
+            getTokenCall.enqueue(new Callback<GetTokenResponse>() {
 
                 @Override
                 public void onResponse(Call<GetTokenResponse> call, Response<GetTokenResponse> response) {
@@ -207,8 +207,8 @@ public class BaseActivity extends AppCompatActivity {
                     // on failure, also when onPause cancelled it, as it is not sent again.
                     dismissProgressDialog();
                     if (!call.isCanceled()) {
-                        if (getTokenCallback != null && getTokenCallback.isCanceled()) {
-                            getTokenCallback = null;
+                        if (getTokenCall != null && getTokenCall.isCanceled()) {
+                            getTokenCall = null;
                             Utils.showAToast(BaseActivity.this, getResources().getString(R.string.msg_internet_not_available));
                         } else {
                             Utils.showAToast(BaseActivity.this, getString(R.string.msg_reaload_dashboard));
@@ -325,11 +325,11 @@ public class BaseActivity extends AppCompatActivity {
 
         // Only the token request is cancelled on pause. Its onFailure then sees a cancelled call
         // and shows no toast.
-        if (getTokenCallback != null
+        if (getTokenCall != null
         )
 
         {
-            getTokenCallback.cancel();
+            getTokenCall.cancel();
         }
 
 
