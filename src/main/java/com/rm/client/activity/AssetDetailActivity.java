@@ -34,10 +34,10 @@ import retrofit2.Response;
  * fetches the transactions. Those are stored in the database, then read back from it for display.
  */
 public class AssetDetailActivity extends BaseActivity implements OnTaskCompletionListener {
-    AssetsListResponse.ClientPortfolioDatum assetListresponse;
+    AssetsListResponse.ClientPortfolioDatum holding;
     CustomTextView assetdetail_txtNoData;
     AssetTransListRes assetResponse;
-    Call<AssetTransListRes> assetTransListResponsecall;
+    Call<AssetTransListRes> assetTransListResponseCall;
     private static final String TAG = "AssetDetailActivity";
     FirebaseAnalytics firebaseAnalytics;
     /**
@@ -87,7 +87,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
         try {
             // If this extra is missing, the title and the request map throw inside their own try
             // blocks, and the errors are only logged.
-            assetListresponse = (AssetsListResponse.ClientPortfolioDatum)
+            holding = (AssetsListResponse.ClientPortfolioDatum)
                     getIntent().getSerializableExtra("extra_model_assetlist");
             assetdetail_recyclerView = findViewById(R.id.assetdetail_recyclerView);
             assetdetail_txtNoData = findViewById(R.id.assetdetail_txtNoData);
@@ -123,7 +123,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
-            mTitle.setText(assetListresponse.getSchemeNam());
+            mTitle.setText(holding.getSchemeNam());
             toolbar.setNavigationOnClickListener(v -> {
                 onBackPressed();
 
@@ -161,8 +161,8 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             }
 
             // A cancelled Retrofit call reports to onFailure with isCanceled() true.
-            if (assetTransListResponsecall != null) {
-                assetTransListResponsecall.cancel();
+            if (assetTransListResponseCall != null) {
+                assetTransListResponseCall.cancel();
             }
 
         } catch (Exception e) {
@@ -243,7 +243,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             // If the database holds nothing, the list keeps its earlier value, null on first load,
             // and no adapter is set.
             if (arrModelTransResList != null) {
-                AssetTransactionAdapter assetTransactionAdapter = new AssetTransactionAdapter(this, arrModelTransResList, assetListresponse);
+                AssetTransactionAdapter assetTransactionAdapter = new AssetTransactionAdapter(this, arrModelTransResList, holding);
                 assetdetail_recyclerView.setAdapter(assetTransactionAdapter);
 
             }
@@ -264,13 +264,13 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                 map.put("flag", "");
                 // Folio is trimmed before sending. A null folio throws here, and the dialog is
                 // dismissed in the outer catch.
-                map.put("folio", assetListresponse.getFolioNo().trim());
-                map.put("scheme", assetListresponse.getSchemeCode());
+                map.put("folio", holding.getFolioNo().trim());
+                map.put("scheme", holding.getSchemeCode());
                 map.put("familyCode", getIntent().getStringExtra("familystring"));
                 map.put("AssetType", getIntent().getStringExtra("assettype"));
                 // Auth header is "bearer " followed by the stored access token.
-                assetTransListResponsecall = KuberApiManager.getApiInstance().transactionList("bearer " + MFSharedPreferences.getObject("Access_Token"), map);
-                assetTransListResponsecall.enqueue(new Callback<AssetTransListRes>() {
+                assetTransListResponseCall = KuberApiManager.getApiInstance().transactionList("bearer " + MFSharedPreferences.getObject("Access_Token"), map);
+                assetTransListResponseCall.enqueue(new Callback<AssetTransListRes>() {
                     @Override
                     public void onResponse(Call<AssetTransListRes> call, Response<AssetTransListRes> response) {
                         // dismiss loader
