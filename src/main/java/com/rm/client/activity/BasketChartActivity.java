@@ -59,11 +59,11 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
     ImageView pdficon;
     LinearLayout pdfLayout;
     DownloadManager manager;
-    long myDownlodreference;
+    long downloadId;
     String basketId = "";
     String basketProductId = "";
     CustomTextView basketnamechart;
-    Button button;
+    Button purchaseButton;
     private static final String TAG = "BasketChartActivity";
     private AnimatedPieView basketChart;
     private final DownloadBroadcastReceiver downloadReceiver = new DownloadBroadcastReceiver();
@@ -103,19 +103,19 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
     private void initView() {
         recyclerView = findViewById(R.id.productlist);
         pdficon = findViewById(R.id.pdficon);
-        button = findViewById(R.id.btn_purchase);
+        purchaseButton = findViewById(R.id.btn_purchase);
         basketnamechart = findViewById(R.id.basketnamechart);
         pdfLayout = findViewById(R.id.pdfLayout);
         basketChart = findViewById(R.id.basketchart);
         pdficon.setOnClickListener(this);
-        button.setOnClickListener(this);
+        purchaseButton.setOnClickListener(this);
 
         // The name is trimmed for the title but not for the button text.
         String title = MFApplication.getInstance().getBasketName().trim() + " Basket";
         basketnamechart.setText(title);
-        button.setTransformationMethod(null);
+        purchaseButton.setTransformationMethod(null);
         String btnText = "Invest in " + MFApplication.getInstance().getBasketName() + " Basket";
-        button.setText(btnText);
+        purchaseButton.setText(btnText);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             pdfUrl = (String) extras.get("pdf_url");
@@ -135,16 +135,15 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
 
     private void setUpToolBar() {
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            TextView toolbar_name = (TextView) findViewById(R.id.toolbar_name);
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView toolbar_name = findViewById(R.id.toolbar_name);
             TextView client = findViewById(R.id.client);
 
             // Names longer than 18 characters become the first 17 plus "..". A 20-character name
             // shows as 19 characters, while an 18-character name shows in full.
             if (MFSharedPreferences.getObject("client_name").toString().length() > 18) {
 
-                String str = MFSharedPreferences.getObject("client_name").toString().substring(0, 17) + "..";
-                client.setText(str);
+                client.setText(MFSharedPreferences.getObject("client_name").toString().substring(0, 17) + "..");
             } else {
                 client.setText(MFSharedPreferences.getObject("client_name").toString());
             }
@@ -325,7 +324,7 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
      */
     public boolean isStoragePermissionGranted() {
         MFApplication.getInstance().setIsAppBackground(false);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -373,7 +372,7 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
                 manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                 // The id is kept so DownloadBroadcastReceiver reacts only to this download's
                 // completion.
-                myDownlodreference = manager.enqueue(request);
+                downloadId = manager.enqueue(request);
             }
         } else {
             Toast.makeText(BasketChartActivity.this, getString(R.string.msg_internet_not_available), Toast.LENGTH_LONG).show();
@@ -392,7 +391,7 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
             }
         }
         // Checked separately from the PDF icon, so each click matches at most one view.
-        if (v == button) {
+        if (v == purchaseButton) {
             Intent intent = new Intent(this, BasketTransact.class);
             intent.putExtra("product Id", basketProductId);
             intent.putExtra("basket Id", basketId);
@@ -408,13 +407,13 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onReceive(Context context, Intent intent) {
             long reference = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (myDownlodreference == reference) {
-                Uri myDownloadQuery = manager.getUriForDownloadedFile(myDownlodreference);
+            if (downloadId == reference) {
+                Uri downloadedFile = manager.getUriForDownloadedFile(downloadId);
                 Utils.showConfirmDialog(BasketChartActivity.this, "Download Completed, Do you want to open this?", new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(myDownloadQuery, "application/pdf");
+                        intent.setDataAndType(downloadedFile, "application/pdf");
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         try {
                             startActivity(intent);

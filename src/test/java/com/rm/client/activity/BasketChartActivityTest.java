@@ -35,11 +35,11 @@ public class BasketChartActivityTest {
         chart.findViewById(R.id.pdficon).performClick();
 
         DownloadManager manager = (DownloadManager) chart.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = shadowOf(manager).getRequest(chart.myDownlodreference);
+        DownloadManager.Request request = shadowOf(manager).getRequest(chart.downloadId);
         assertEquals("https://mutualfund.example/CLIENT-WEB/pdf/Tax%20Saver.pdf", shadowOf(request).getUri().toString());
 
         chart.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, chart.myDownlodreference));
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, chart.downloadId));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Download Completed, Do you want to open this?", shadowOf(dialog).getMessage().toString());
