@@ -35,7 +35,7 @@ public class BasketHighlightActivity extends BaseActivity implements View.OnClic
     CustomTextView basketHighlight;
     Button go;
     CardView basketLabel;
-    String hightlabel;
+    String highlightName;
     NestedScrollView scrollView;
     RadioButton sip, lumpSum;
 
@@ -46,7 +46,7 @@ public class BasketHighlightActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.highlight_basket);
         setUpToolbar();
         // initView must run before setData, because setData writes to basketHighlight and
-        // basketLabel and reads hightlabel, all assigned in initView.
+        // basketLabel and reads highlightName, all assigned in initView.
         initView();
         setData();
     }
@@ -91,7 +91,7 @@ public class BasketHighlightActivity extends BaseActivity implements View.OnClic
 
     private void setData() {
         try {
-            basketHighlight.setText(hightlabel);
+            basketHighlight.setText(highlightName);
             // The basketColor extra must be a string Color.parseColor accepts, such as "#RRGGBB";
             // otherwise the exception is caught and the card keeps its layout color.
             basketLabel.setCardBackgroundColor(Color.parseColor(getIntent().getExtras().get("basketColor").toString()));
@@ -108,7 +108,7 @@ public class BasketHighlightActivity extends BaseActivity implements View.OnClic
         Intent intent = getIntent();
         // initView catches nothing, so the intent must carry a HighlightName extra or onCreate
         // fails here.
-        hightlabel = (String) intent.getExtras().get("HighlightName").toString();
+        highlightName = intent.getExtras().get("HighlightName").toString();
         Bundle args = intent.getBundleExtra("Bundle");
         // The "Bundle" extra must hold the highlight rows as a serializable list under the key
         // "Heading list".
