@@ -121,12 +121,12 @@ public class ClientProfileActivity extends BaseActivity implements
     }
 
     /**
-     * When b is true, a progress dialog is shown and a successful result is stored and bound; when
-     * b is false, a successful result is dropped. b is returned unchanged.
+     * When showResult is true, a progress dialog is shown and a successful result is stored and
+     * bound; when it is false, a successful result is dropped. showResult is returned unchanged.
      */
-    public boolean apiCallClientProfile(boolean b) {
+    public boolean apiCallClientProfile(boolean showResult) {
         try {
-            if (b) {
+            if (showResult) {
                 showProgressDialog(ClientProfileActivity.this, "Loading...", null);
             }
             HashMap<String, String> map = new HashMap<>();
@@ -144,7 +144,7 @@ public class ClientProfileActivity extends BaseActivity implements
                         if (clientProfileResponses != null && clientProfileResponses.getStatus() != null &&
                                 clientProfileResponses.getStatus().equalsIgnoreCase("success")
                                 && clientProfileResponses.getResponseObject() != null) {
-                            if (b) {
+                            if (showResult) {
                                 clientProfileResponse = clientProfileResponses;
                                 bindData();
                             }
@@ -177,7 +177,7 @@ public class ClientProfileActivity extends BaseActivity implements
         } catch (Exception e) {
             AppLog.e(TAG, "apiCallClientProfile: ", e);
         }
-        return b;
+        return showResult;
     }
 
     private void setUpToolBar() {
@@ -248,8 +248,8 @@ public class ClientProfileActivity extends BaseActivity implements
      * and failures are ignored.
      */
     @Override
-    public void taskComplete(boolean mIsSuccess, String tag, Object mObject) {
-        if (mIsSuccess) {
+    public void taskComplete(boolean success, String tag, Object result) {
+        if (success) {
             if (tag.equals("getToken")) {
                 apiCallClientProfile(true);
             }
