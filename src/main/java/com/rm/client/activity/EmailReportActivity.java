@@ -67,7 +67,7 @@ BigDecimal ann_ret;
 BigDecimal xirr_big;
 private String start_time = "";
 Call<PortFolioResponse> portFolioResponseCall;
-Call<FamilyDataResponse> FamilyDataResponsecall;
+Call<FamilyDataResponse> familyDataResponseCall;
 Call<MfDesktopHolding> mfDesktopHoldingCall;
 private boolean enableLoader;
 private ClientReportPagerAdapter homePagerAdapter;
@@ -140,7 +140,7 @@ protected void onPause() {
         // Cancelling stops callbacks from touching views after pause. onFailure checks isCanceled
         // to skip the toast.
         if(portFolioResponseCall!=null)portFolioResponseCall.cancel();
-            if(FamilyDataResponsecall!=null)FamilyDataResponsecall.cancel();
+            if(familyDataResponseCall!=null)familyDataResponseCall.cancel();
             if(mfDesktopHoldingCall!=null)mfDesktopHoldingCall.cancel();
             // isbackPress is set in onBackPressed before finish, so leaving by back does not mark
             // the app as backgrounded.
@@ -271,8 +271,8 @@ public void onFailure(Call<PortFolioResponse> call, Throwable t) {
             params.put("partyId", "" + MFSharedPreferences.getObject("contactid"));
             params.put("ownerpartyId", "" + MFSharedPreferences.getObject("partyid"));
 
-            FamilyDataResponsecall = JavaApiManager.setupRestClientForCommonHeader(EmailReportActivity.this).getFamilyData(params);
-            FamilyDataResponsecall.enqueue(new Callback<FamilyDataResponse>() {
+            familyDataResponseCall = JavaApiManager.setupRestClientForCommonHeader(EmailReportActivity.this).getFamilyData(params);
+            familyDataResponseCall.enqueue(new Callback<FamilyDataResponse>() {
                 @Override
                 public void onResponse(Call<FamilyDataResponse> call, Response<FamilyDataResponse> response) {
 
@@ -419,10 +419,10 @@ private void bindTopData() {
      */
 private void setupToolbar() {
         try {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
-        TextView client=(TextView) findViewById(R.id.client);
-        TextView title=(TextView) findViewById(R.id.toolbar_name);
+        TextView client=findViewById(R.id.client);
+        TextView title=findViewById(R.id.toolbar_name);
         setSupportActionBar(toolbar);
         title.setText(getString(R.string.emailreports));
          // Names over 18 characters keep their first 17 and get "..": a 20-character name shows as
@@ -563,9 +563,9 @@ void tabCustomize() {
         // this whole method must rerun after every setAdapter.
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-        TabLayout.Tab t = tabLayout.getTabAt(i);
-        if(t!=null)
-            t.setCustomView(homePagerAdapter.getTabView(i));
+        TabLayout.Tab tab = tabLayout.getTabAt(i);
+        if(tab!=null)
+            tab.setCustomView(homePagerAdapter.getTabView(i));
 
         }
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
