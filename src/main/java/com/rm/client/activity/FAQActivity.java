@@ -321,7 +321,7 @@ public class FAQActivity extends BaseActivity {
 
             // Must run after setContentView, since the view is looked up in the layout inflated
             // above.
-            recyclerView = (RecyclerView) findViewById(R.id.listquestions);
+            recyclerView = findViewById(R.id.listquestions);
             // False lets the RecyclerView re-measure itself when the adapter's contents change,
             // rather than assuming a constant size.
             recyclerView.setHasFixedSize(false);
