@@ -70,7 +70,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
     List<String> tax_status_list = new ArrayList<String>();
 
     Adapter_IINDetail adapter_iinDetail;
-    private String taxtStaus;
+    private String taxStatus;
     private String holdingNature;
     private String holdingNatureCodeValue;
     private String taxStatusCodeValue;
@@ -127,8 +127,8 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                 // thread. So this placeholder is added first and stays at position 0, ahead of
                 // every entry from the response.
                 tax_status_list.add("--Select--");
-                ArrayAdapter adapter = new ArrayAdapter(MFApplication.getContext(), R.layout.spiner_item, tax_status_list);
-                select_tax_status_spinner.setAdapter(adapter);
+                ArrayAdapter taxStatusAdapter = new ArrayAdapter(MFApplication.getContext(), R.layout.spiner_item, tax_status_list);
+                select_tax_status_spinner.setAdapter(taxStatusAdapter);
 
                 /**
                  * For holding nature Api
@@ -137,8 +137,8 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                 // Same ordering as the tax status list. "--Select--" stays at position 0, and
                 // validation() treats that position as "nothing chosen".
                 holding_nature_list.add("--Select--");
-                ArrayAdapter adapter1 = new ArrayAdapter(MFApplication.getContext(), R.layout.spiner_item, holding_nature_list);
-                select_holding_nature_spinner.setAdapter(adapter1);
+                ArrayAdapter holdingNatureAdapter = new ArrayAdapter(MFApplication.getContext(), R.layout.spiner_item, holding_nature_list);
+                select_holding_nature_spinner.setAdapter(holdingNatureAdapter);
 
                 /**
                  * Method for setting the spinner selection listeners
@@ -158,8 +158,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                 }
                 // Get the pan no from preferences
                 try {
-                    String getStringClientPan = (String) MFSharedPreferences.getObject("clientpanNo");
-                    panNoText.setText(getStringClientPan);
+                    panNoText.setText((String) MFSharedPreferences.getObject("clientpanNo"));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -173,9 +172,9 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
 
     private void setUpToolBar() {
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            final TextView clientText = (TextView) findViewById(R.id.client);
-            TextView toolbar_name = (TextView) findViewById(R.id.toolbar_name);
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            final TextView clientText = findViewById(R.id.client);
+            TextView toolbar_name = findViewById(R.id.toolbar_name);
             setSupportActionBar(toolbar);
             toolbar_name.setText(getString(R.string.menu_iinRegister));
 
@@ -221,9 +220,9 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
             select_holding_nature_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                    holdingNature = adapterView.getItemAtPosition(i).toString();
+                    holdingNature = adapterView.getItemAtPosition(position).toString();
                     secondHolderPan.setText("");
                     thirdHolderPan.setText("");
 
@@ -263,15 +262,15 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
             select_tax_status_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                    taxtStaus = adapterView.getItemAtPosition(i).toString();
+                    taxStatus = adapterView.getItemAtPosition(position).toString();
 
                     try {
                         // Throws while the tax status response has not arrived yet.
                         // taxStatusCodeValue then keeps its previous value, which is null on first
                         // use.
-                        taxStatusCodeValue = tax_status_main_response.getTaxStatusCodeValue(taxtStaus);
+                        taxStatusCodeValue = tax_status_main_response.getTaxStatusCodeValue(taxStatus);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -372,7 +371,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                 // The investor name is taken from the first entry only. An empty list throws here,
                 // and the catch below swallows it.
                 investerName.setText(iinDataBeanList.get(0).getInvestorName());
-                adapter_iinDetail = new Adapter_IINDetail(this, (iinDataBeanList));
+                adapter_iinDetail = new Adapter_IINDetail(this, iinDataBeanList);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(adapter_iinDetail);
             }
@@ -548,26 +547,26 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
     public void apiGetIinDetail() {
         try {
             showProgressDialog(IINActivity.this, "Loading...", " ");
-            HashMap<String, String> stringStringMap = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             // Both contactId and updatedBy carry the stored contact id.
-            stringStringMap.put("contactId", String.valueOf(MFSharedPreferences.getObject("contactid")));
-            stringStringMap.put("updatedBy", String.valueOf(MFSharedPreferences.getObject("contactid")));
+            params.put("contactId", String.valueOf(MFSharedPreferences.getObject("contactid")));
+            params.put("updatedBy", String.valueOf(MFSharedPreferences.getObject("contactid")));
             // These are the code values looked up when the spinners changed, not the labels shown
             // to the user.
-            stringStringMap.put("taxStatusId", taxStatusCodeValue);
-            stringStringMap.put("holdingNatureId", holdingNatureCodeValue);
+            params.put("taxStatusId", taxStatusCodeValue);
+            params.put("holdingNatureId", holdingNatureCodeValue);
             // The exempt flags and the guardian PAN are always sent empty from this screen.
-            stringStringMap.put("exemptFlag", "");
+            params.put("exemptFlag", "");
             // The first holder PAN is the value read from the "clientpanNo" preference in
             // onCreate.
-            stringStringMap.put("fhPan", panNoText.getText().toString());
-            stringStringMap.put("jh1ExemptFlag", "");
-            stringStringMap.put("jh1Pan", secondHolderPan.getText().toString());
-            stringStringMap.put("jh2ExemptFlag", "");
-            stringStringMap.put("jh2Pan", thirdHolderPan.getText().toString());
-            stringStringMap.put("guardianPan", "");
+            params.put("fhPan", panNoText.getText().toString());
+            params.put("jh1ExemptFlag", "");
+            params.put("jh1Pan", secondHolderPan.getText().toString());
+            params.put("jh2ExemptFlag", "");
+            params.put("jh2Pan", thirdHolderPan.getText().toString());
+            params.put("guardianPan", "");
 
-            getIinDetailResponseCall = JavaApiManager.setupRestClientForCommonHeader(this).getIinDetailResponse(stringStringMap);
+            getIinDetailResponseCall = JavaApiManager.setupRestClientForCommonHeader(this).getIinDetailResponse(params);
             getIinDetailResponseCall.enqueue(new Callback<GetIinDetailResponse>() {
                 @Override
                 public void onResponse(Call<GetIinDetailResponse> call, Response<GetIinDetailResponse> response) {
@@ -592,7 +591,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                             }
                             else {
                                 //locate api fail popup
-                                LocateApiFailPopup(IINActivity.this, getIinDetailResponse.getReasonCode() != null
+                                locateApiFailPopup(IINActivity.this, getIinDetailResponse.getReasonCode() != null
                                         ? getIinDetailResponse.getReasonCode().toString() : getString(R.string.msg_reaload_dashboard));
                                 dismissProgressDialog();
                             }
@@ -622,7 +621,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Method to show up pop up for Locate failure
      */
-    public void LocateApiFailPopup(Activity activity, String message) {
+    public void locateApiFailPopup(Activity activity, String message) {
 
         try {
             final Dialog dialog = new Dialog(activity);
@@ -645,7 +644,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
             });
             dialog.show();
         } catch (Exception e) {
-            AppLog.e(TAG, "LocateApiFailPopup: ", e);
+            AppLog.e(TAG, "locateApiFailPopup: ", e);
         }
     }
 
