@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
     Call<LoginResponse> loginResponseCall;
     Call<ProfileResponse> profileResponseCall;
     ScrollView scrollView;
-    Dialog builder;
+    Dialog changePasswordDialog;
     ImageView closeIv;
     EditText oldPasswordTv;
     EditText newPasswordTv;
@@ -93,14 +93,14 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
             // session's data reaches a new login.
             clearCachedData();
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            builder = new Dialog(this);
-            builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            userName = (CustomEdittext) findViewById(R.id.userName);
-            passWord = (CustomEdittext) findViewById(R.id.passWord);
-            btnSubmit = (ImageView) findViewById(R.id.btnSubmit);
-            forgetPasswordText = (CustomTextView) findViewById(R.id.forgetPasswordText);
-            addNewUser = (CustomTextView) findViewById(R.id.addNewUser);
-            scrollView = (ScrollView) findViewById(R.id.scrollView);
+            changePasswordDialog = new Dialog(this);
+            changePasswordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            userName = findViewById(R.id.userName);
+            passWord = findViewById(R.id.passWord);
+            btnSubmit = findViewById(R.id.btnSubmit);
+            forgetPasswordText = findViewById(R.id.forgetPasswordText);
+            addNewUser = findViewById(R.id.addNewUser);
+            scrollView = findViewById(R.id.scrollView);
             scrollView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
             getWindow().setBackgroundDrawableResource(R.drawable.bg_screen);
 
@@ -111,9 +111,9 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
             // or taskComplete never receives their results.
             taskCompletionListener = this;
 
-            icon_rmcode = (ImageView) findViewById(R.id.icon_rmcode);
+            icon_rmcode = findViewById(R.id.icon_rmcode);
             icon_rmcode.setImageDrawable(resize(getResources().getDrawable(R.drawable.login)));
-            icon_password = (ImageView) findViewById(R.id.icon_password);
+            icon_password = findViewById(R.id.icon_password);
             icon_password.setImageDrawable(resize(getResources().getDrawable(R.drawable.password)));
 
             // Only asks the keyboard for capitals; typed or pasted lower-case text is kept as
@@ -177,8 +177,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
         try {
             super.onPause();
             AppLog.e(TAG, "TRy onPause: ");
-            String screen_id=getResources().getString((R.string.screen_id_loginactivity));
-            Utils.logAnalyticsEvent(this,screen_id,start_time);
+            Utils.logAnalyticsEvent(this,getResources().getString(R.string.screen_id_loginactivity),start_time);
             // Cancels requests still in flight so their callbacks do not act on a paused screen.
             // Both onFailure handlers check isCanceled, so this stays silent.
             if (loginResponseCall != null)
@@ -290,27 +289,27 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
      * is not a BitmapDrawable throws ClassCastException here, which the try in onCreate catches.
      */
     private Drawable resize(Drawable image) {
-        Bitmap d = ((BitmapDrawable) image).getBitmap();
-        Bitmap bitmap = Bitmap.createScaledBitmap(d, 30, 30, false);
+        Bitmap source = ((BitmapDrawable) image).getBitmap();
+        Bitmap bitmap = Bitmap.createScaledBitmap(source, 30, 30, false);
         return new BitmapDrawable(getResources(), bitmap);
     }
 
     public void openChangePasswordDialog() {
         // The same Dialog instance is reused. Setting the content view on each open gives fresh
         // views, which the fields below are rebound to.
-        builder.setCancelable(false);
-        builder.setContentView(R.layout.popup_change_password);
-        closeIv = builder.findViewById(R.id.iv_close);
-        oldPasswordTv = builder.findViewById(R.id.tv_old_password);
-        newPasswordTv = builder.findViewById(R.id.tv_new_password);
-        confirmPasswordTv = builder.findViewById(R.id.tv_confirm_password);
-        submitBtn = (Button) builder.findViewById(R.id.btn_submit);
-        passwordValidationTv = (CustomTextView) builder.findViewById(R.id.passwordValidation_tv);
+        changePasswordDialog.setCancelable(false);
+        changePasswordDialog.setContentView(R.layout.popup_change_password);
+        closeIv = changePasswordDialog.findViewById(R.id.iv_close);
+        oldPasswordTv = changePasswordDialog.findViewById(R.id.tv_old_password);
+        newPasswordTv = changePasswordDialog.findViewById(R.id.tv_new_password);
+        confirmPasswordTv = changePasswordDialog.findViewById(R.id.tv_confirm_password);
+        submitBtn = changePasswordDialog.findViewById(R.id.btn_submit);
+        passwordValidationTv = changePasswordDialog.findViewById(R.id.passwordValidation_tv);
         passwordValidationTv.setText(Html.fromHtml(getString(R.string.passwordValidation)));
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                changePasswordDialog.dismiss();
             }
         });
         submitBtn.setOnClickListener(new View.OnClickListener() {
@@ -327,7 +326,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                 }
             }
         });
-        builder.show();
+        changePasswordDialog.show();
     }
 
     public void apiCallChangePassword() {
@@ -401,12 +400,12 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                 loginResponseCall = JavaApiManager.getApiInstance().doLogin("application/json", MFApplication.getInstance().getStrToken(), "11004", str_id, androidId, map);
                 loginResponseCall.enqueue(new Callback<LoginResponse>() {
                     @Override
-                    public void onResponse(Call<LoginResponse> call1, Response<LoginResponse> response1) {
+                    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                         // Dismissed at the start of every response, so the later dismiss calls in
                         // each branch have no further effect.
                         dismissProgressDialog();
-                        int responseCode = response1.code();
-                        loginResponse = response1.body();
+                        int responseCode = response.code();
+                        loginResponse = response.body();
                         if (loginResponse != null && loginResponse.getStatus() != null) {
                         // Success needs HTTP 200, a status of "success" in any case, and a
                         // non-null client code. The "Token Expired" reason below must match
@@ -436,7 +435,7 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                                         // Closes the change-password dialog when this login
                                         // follows a password change. The same dialog object is
                                         // used when none was opened.
-                                        builder.dismiss();
+                                        changePasswordDialog.dismiss();
                                         // The party code is read back from the preferences written
                                         // just above; a missing entry becomes the text "null".
                                         // Success comes back through taskComplete as
@@ -466,11 +465,11 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                     }
 
                     @Override
-                    public void onFailure(Call<LoginResponse> call1, Throwable t) {
+                    public void onFailure(Call<LoginResponse> call, Throwable t) {
                         // Calls cancelled in onPause end here too. Only failures that were not
                         // cancelled show the toast, but every failure closes the dialog.
                         dismissProgressDialog();
-                        if (!call1.isCanceled())
+                        if (!call.isCanceled())
                             Toast.makeText(LoginActivity.this, getResources().getString(R.string.msg_reaload_dashboard), Toast.LENGTH_LONG).show();
                     }
                 });
