@@ -50,7 +50,7 @@ public class MfRegistrationActiviity extends BaseActivity implements View.OnClic
             setContentView(R.layout.activity_mf_registration_layout);
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             setUpToolbar();
-            intiView();
+            initView();
         } catch (Exception e) {
             AppLog.e(TAG, "onCreate: ", e);
         }
@@ -67,11 +67,9 @@ public class MfRegistrationActiviity extends BaseActivity implements View.OnClic
                 // Names over 18 characters are cut to their first 17 plus "..", so a 20-character
                 // name shows as 19 characters. A name of exactly 18 is shown whole.
                 if (MFSharedPreferences.getObject("client_name").toString().length() > 18) {
-                    String resultLowerCase1 = MFSharedPreferences.getObject("client_name").toString().substring(0, 17) + "..";
-                    nameTv.setText(resultLowerCase1);
+                    nameTv.setText(MFSharedPreferences.getObject("client_name").toString().substring(0, 17) + "..");
                 } else {
-                    String resultLowerCase2 = MFSharedPreferences.getObject("client_name").toString();
-                    nameTv.setText(resultLowerCase2);
+                    nameTv.setText(MFSharedPreferences.getObject("client_name").toString());
                 }
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -119,7 +117,7 @@ public class MfRegistrationActiviity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void intiView() {
+    private void initView() {
         try {
             TextView titleTextView = findViewById(R.id.toolbar_name);
             titleTextView.setText(getString(R.string.menu_mf_registration));
@@ -128,20 +126,20 @@ public class MfRegistrationActiviity extends BaseActivity implements View.OnClic
             emailbtnlayout = findViewById(R.id.emailbtnlayout);
             emailbtn = findViewById(R.id.emailbtn);
             emailbtn.setOnClickListener(this);
-            setUPTexttoCustomTextView();
+            showOfflineRegInfo();
         } catch (Exception e) {
-            AppLog.e(TAG, "intiView: ", e);
+            AppLog.e(TAG, "initView: ", e);
         }
     }
 
-    private void setUPTexttoCustomTextView() {
+    private void showOfflineRegInfo() {
         try {
-            Validation mValidation = DatabaseManager.getInstance(this).getAllValidations();
+            Validation validation = DatabaseManager.getInstance(this).getAllValidations();
             // The HTML comes from the description at index 40 of the validations list. A null
             // validation set lands in the NullPointerException branch and shows "Data not
             // available". A shorter list throws an IndexOutOfBoundsException, which the general
             // catch only prints.
-            String templetName = mValidation.getResponseListObject().get(40).getDescription();
+            String infoHtml = validation.getResponseListObject().get(40).getDescription();
             offlineRegInfoText.getSettings().setJavaScriptEnabled(true);
             offlineRegInfoText.setScrollbarFadingEnabled(false);
             offlineRegInfoText.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -149,7 +147,7 @@ public class MfRegistrationActiviity extends BaseActivity implements View.OnClic
             // Fully transparent background (alpha 0)
             offlineRegInfoText.setBackgroundColor(0x00FFFFFF);
             // Loaded as UTF-8 HTML with an empty base URL, so the template must be self-contained.
-            offlineRegInfoText.loadDataWithBaseURL("", templetName, "text/html", "UTF-8", "");
+            offlineRegInfoText.loadDataWithBaseURL("", infoHtml, "text/html", "UTF-8", "");
         } catch (NullPointerException npe) {
             Utils.showAToast(this, "Data not available");
         } catch (Exception e) {
