@@ -117,11 +117,11 @@ public class NotificationActivity  extends BaseActivity {
 
     private void apiCallGetNotifications() {
         try {
-            HashMap<String, String> nparams = new HashMap<>();
-            nparams.put("portalOrApp", "91001");
-            Call<NotificationResponse> mNotificationResponseCall = JavaApiManager.setupRestClientForCommonHeader(this)
-                    .getNotifications(nparams);
-            mNotificationResponseCall.enqueue(new Callback<NotificationResponse>() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("portalOrApp", "91001");
+            Call<NotificationResponse> notificationResponseCall = JavaApiManager.setupRestClientForCommonHeader(this)
+                    .getNotifications(params);
+            notificationResponseCall.enqueue(new Callback<NotificationResponse>() {
                 @Override
                 public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                     NotificationResponse notificationResponse = response.body();
@@ -170,9 +170,9 @@ public class NotificationActivity  extends BaseActivity {
             // fixed value.
             params.put("partyId", String.valueOf(MFSharedPreferences.getString("contactid")));
             params.put("sourceSystemId", "11004");
-            Call<ReadNotificationResponse> mReadNotificationResponseCall =
+            Call<ReadNotificationResponse> readNotificationResponseCall =
                     JavaApiManager.setupRestClientForCommonHeader(this).getReadNotifications(params);
-            mReadNotificationResponseCall.enqueue(new Callback<ReadNotificationResponse>() {
+            readNotificationResponseCall.enqueue(new Callback<ReadNotificationResponse>() {
                 @Override
                 public void onResponse(Call<ReadNotificationResponse> call, Response<ReadNotificationResponse> response) {
                     ReadNotificationResponse readNotificationResponse = response.body();
