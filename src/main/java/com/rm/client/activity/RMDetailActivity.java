@@ -23,7 +23,7 @@ import com.rm.client.util.Utils;
  */
 public class RMDetailActivity extends BaseActivity implements OnTaskCompletionListener {
     private static final String TAG = RMDetailActivity.class.getSimpleName();
-    CustomTextView RmName, RmToll, RmCustomerEmail, RmBranch, RmMobileNo, RmMobileNo2, RmEmailNo, textViewNoRecord;
+    CustomTextView rmName, rmToll, rmCustomerEmail, rmBranch, rmMobileNo, rmMobileNo2, rmEmailNo, textViewNoRecord;
     LinearLayout linearLayMain;
     private String start_time = "";
     FirebaseAnalytics firebaseAnalytics;
@@ -77,22 +77,22 @@ public class RMDetailActivity extends BaseActivity implements OnTaskCompletionLi
     void initview() {
         try {
 
-            RmName = (CustomTextView) findViewById(R.id.txt_rm_name);
-            RmMobileNo = (CustomTextView) findViewById(R.id.txt_rm_mobile_no);
+            rmName = findViewById(R.id.txt_rm_name);
+            rmMobileNo = findViewById(R.id.txt_rm_mobile_no);
             // LinkMovementMethod makes the anchor spans set in setdata respond to taps. Without it
             // the tel: and mailto: links render but do nothing.
-            RmMobileNo.setMovementMethod(LinkMovementMethod.getInstance());
-            RmMobileNo2 = (CustomTextView) findViewById(R.id.txt_rm_mobile_no2);
-            RmMobileNo2.setMovementMethod(LinkMovementMethod.getInstance());
-            RmEmailNo = (CustomTextView) findViewById(R.id.txt_rm_email_id);
-            RmEmailNo.setMovementMethod(LinkMovementMethod.getInstance());
-            RmBranch = (CustomTextView) findViewById(R.id.txt_branch_name);
-            RmToll = (CustomTextView) findViewById(R.id.txt_rm_tollfree);
-            RmToll.setMovementMethod(LinkMovementMethod.getInstance());
-            RmCustomerEmail = (CustomTextView) findViewById(R.id.txt_rm_cus_email_id);
-            RmCustomerEmail.setMovementMethod(LinkMovementMethod.getInstance());
-            linearLayMain = (LinearLayout) findViewById(R.id.linearLayMain);
-            textViewNoRecord = (CustomTextView) findViewById(R.id.textViewNoRecord);
+            rmMobileNo.setMovementMethod(LinkMovementMethod.getInstance());
+            rmMobileNo2 = findViewById(R.id.txt_rm_mobile_no2);
+            rmMobileNo2.setMovementMethod(LinkMovementMethod.getInstance());
+            rmEmailNo = findViewById(R.id.txt_rm_email_id);
+            rmEmailNo.setMovementMethod(LinkMovementMethod.getInstance());
+            rmBranch = findViewById(R.id.txt_branch_name);
+            rmToll = findViewById(R.id.txt_rm_tollfree);
+            rmToll.setMovementMethod(LinkMovementMethod.getInstance());
+            rmCustomerEmail = findViewById(R.id.txt_rm_cus_email_id);
+            rmCustomerEmail.setMovementMethod(LinkMovementMethod.getInstance());
+            linearLayMain = findViewById(R.id.linearLayMain);
+            textViewNoRecord = findViewById(R.id.textViewNoRecord);
             setdata();
         } catch (Exception e) {
             AppLog.e(TAG, "initview: ", e);
@@ -110,32 +110,32 @@ public class RMDetailActivity extends BaseActivity implements OnTaskCompletionLi
                 linearLayMain.setVisibility(View.VISIBLE);
 
 
-                String arn_number = "<a href=\"tel:" + response.getResponseObject().getRmMobileNo1() + "\">" + response.getResponseObject().getRmMobileNo1() + "</a>";
-                String arn_number2 = "<a href=\"mailto:" + response.getResponseObject().getRmEmailId() + "\">" + response.getResponseObject().getRmEmailId() + "</a>";
+                String mobileLink = "<a href=\"tel:" + response.getResponseObject().getRmMobileNo1() + "\">" + response.getResponseObject().getRmMobileNo1() + "</a>";
+                String emailLink = "<a href=\"mailto:" + response.getResponseObject().getRmEmailId() + "\">" + response.getResponseObject().getRmEmailId() + "</a>";
 
 
-                RmName.setText(response.getResponseObject().getRmName());
+                rmName.setText(response.getResponseObject().getRmName());
                 // The second number is shown only when present and different from the first,
-                // ignoring case. Otherwise RmMobileNo2 keeps whatever visibility the layout gives
+                // ignoring case. Otherwise rmMobileNo2 keeps whatever visibility the layout gives
                 // it. A null first number throws here.
                 if (response.getResponseObject().getRmMobileNo2() != null && !response.getResponseObject().getRmMobileNo1().equalsIgnoreCase(response
                         .getResponseObject().getRmMobileNo2())) {
-                    String arn_number3 = "<a href=\"tel:" + response.getResponseObject()
+                    String mobile2Link = "<a href=\"tel:" + response.getResponseObject()
                             .getRmMobileNo2() + "\">" + response.getResponseObject().getRmMobileNo2() + "</a>";
-                    RmMobileNo.setText(Utils.htmlStringToSpanned(arn_number));
-                    RmMobileNo2.setVisibility(View.VISIBLE);
-                    RmMobileNo2.setText(Utils.htmlStringToSpanned(arn_number3));
+                    rmMobileNo.setText(Utils.htmlStringToSpanned(mobileLink));
+                    rmMobileNo2.setVisibility(View.VISIBLE);
+                    rmMobileNo2.setText(Utils.htmlStringToSpanned(mobile2Link));
                 } else {
-                    RmMobileNo.setText(Utils.htmlStringToSpanned(arn_number));
+                    rmMobileNo.setText(Utils.htmlStringToSpanned(mobileLink));
                 }
-                RmEmailNo.setText(Utils.htmlStringToSpanned(arn_number2));
-                RmBranch.setText(response.getResponseObject().getRmAddress());
+                rmEmailNo.setText(Utils.htmlStringToSpanned(emailLink));
+                rmBranch.setText(response.getResponseObject().getRmAddress());
 
                 // Fixed support numbers and email, each wrapped as its own anchor so every entry
                 // is tappable separately.
-                String str = "<a href=\"tel:18000000001\">1800 000 0001</a>" + " / " + "<a href=\"tel:18000000002\">1800 000 0002</a>" + " / " + "<a href=\"tel:18000000003\">1800 000 0003</a>";
-                RmToll.setText(Utils.htmlStringToSpanned(str));
-                RmCustomerEmail.setText(Utils.htmlStringToSpanned("<a href=\"mailto:customersupport@mfclient.example\">customersupport@mfclient.example</a>"));
+                String tollFreeLinks = "<a href=\"tel:18000000001\">1800 000 0001</a>" + " / " + "<a href=\"tel:18000000002\">1800 000 0002</a>" + " / " + "<a href=\"tel:18000000003\">1800 000 0003</a>";
+                rmToll.setText(Utils.htmlStringToSpanned(tollFreeLinks));
+                rmCustomerEmail.setText(Utils.htmlStringToSpanned("<a href=\"mailto:customersupport@mfclient.example\">customersupport@mfclient.example</a>"));
             } else {
                 // No cached profile: the details block is hidden and only the fallback message is
                 // shown.
