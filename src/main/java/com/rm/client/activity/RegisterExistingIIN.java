@@ -105,20 +105,20 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
 
         try {
             Toolbar toolbar = findViewById(R.id.toolbar);
-            TextView mClient = (TextView) findViewById(R.id.client);
-            TextView mheader = (TextView) findViewById(R.id.toolbar_name);
+            TextView client = findViewById(R.id.client);
+            TextView header = findViewById(R.id.toolbar_name);
 
-            mClient.setTextSize(10);
-            mheader.setTextSize(15);
+            client.setTextSize(10);
+            header.setTextSize(15);
             setSupportActionBar(toolbar);
 
-            mheader.setText(R.string.iin);
+            header.setText(R.string.iin);
             // Client names longer than 18 characters are cut to their first 17 plus "..". For
             // example, 20 characters become 19 shown. A name of exactly 18 is shown in full.
             if (MFSharedPreferences.getObject("client_name").toString().length() > 18) {
-                mClient.setText(MFSharedPreferences.getObject("client_name").toString().substring(0, 17) + "..");
+                client.setText(MFSharedPreferences.getObject("client_name").toString().substring(0, 17) + "..");
             } else {
-                mClient.setText(MFSharedPreferences.getObject("client_name").toString());
+                client.setText(MFSharedPreferences.getObject("client_name").toString());
             }
 
             if (getSupportActionBar() != null) {
@@ -289,14 +289,14 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
                 case R.id.umrnTextView:
                     if(MFApplication.getInstance().
                             getGetIinDetailMainResponse().getResponseObject().getUmrnNo().size() > 1) {
-                        String umrnseeMore = "";
+                        String umrnLines = "";
                         for (int i = 0; i < MFApplication.getInstance().
                                 getGetIinDetailMainResponse().getResponseObject().getUmrnNo().size(); i++) {
 
                             // Each UMRN is wrapped in a black font block with a leading line
                             // break, so every number starts its own line. Two UMRNs give two such
                             // blocks.
-                            umrnseeMore = umrnseeMore.concat("<font color=\"#000000\">") + "<br>" +
+                            umrnLines = umrnLines.concat("<font color=\"#000000\">") + "<br>" +
                                     MFApplication.getInstance().
                                             getGetIinDetailMainResponse().getResponseObject().getUmrnNo().get(i) + "</br></font>";
 
@@ -304,8 +304,8 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
                         }
                         // An empty apiStatus keeps the passed text as the message, and dismissing
                         // the dialog leaves this screen open.
-                        SaveIinDataPopup(RegisterExistingIIN.this, "", "Below given all UMRN numbers will be mapped to your IIN No."
-                                + umrnseeMore, R.layout.umrnlist_iin);
+                        showSaveIinDataPopup(RegisterExistingIIN.this, "", "Below given all UMRN numbers will be mapped to your IIN No."
+                                + umrnLines, R.layout.umrnlist_iin);
                     }
                     break;
             }
@@ -379,7 +379,7 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
                             "success".equalsIgnoreCase(saveIinDataResponse.getStatus())) {
                         dismissProgressDialog();
 
-                        SaveIinDataPopup(RegisterExistingIIN.this, "success",
+                        showSaveIinDataPopup(RegisterExistingIIN.this, "success",
                                 saveIinDataResponse.getResponseObject(), R.layout.saveiindatapopup);
 
 
@@ -390,7 +390,7 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
                         MFApplication.getInstance().getToken(RegisterExistingIIN.this);
                     } else {
                         // Any other failure or HTTP code shows the server reason, if there is one.
-                        SaveIinDataPopup(RegisterExistingIIN.this, "fail", saveIinDataResponse != null && saveIinDataResponse.getReasonCode() != null
+                        showSaveIinDataPopup(RegisterExistingIIN.this, "fail", saveIinDataResponse != null && saveIinDataResponse.getReasonCode() != null
                                 ? saveIinDataResponse.getReasonCode().toString() : "Something went wrong", R.layout.saveiindatapopup);
                     }
                 }
@@ -401,9 +401,8 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
                     if (!call.isCanceled()) {
                         dismissProgressDialog();
                         // No response body exists when the request itself failed
-                        String reason = "Something went wrong";
-                        SaveIinDataPopup(RegisterExistingIIN.this, "fail",
-                                reason, R.layout.saveiindatapopup);
+                        showSaveIinDataPopup(RegisterExistingIIN.this, "fail",
+                                "Something went wrong", R.layout.saveiindatapopup);
 
                     }
                 }
@@ -414,17 +413,17 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
 
     }
 
-    public void SaveIinDataPopup(final Activity activity, final String apiStatus, String reasonCode, int viewId) {
+    public void showSaveIinDataPopup(final Activity activity, final String apiStatus, String reasonCode, int layoutId) {
         try {
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Not cancelable, so only the button closes the dialog. On success that button also
             // closes this screen.
             dialog.setCancelable(false);
-            dialog.setContentView(viewId);
+            dialog.setContentView(layoutId);
 
-            Button dialog_btn = (Button) dialog.findViewById(R.id.btn_dialog);
-            CustomTextView tv_msg = (CustomTextView) dialog.findViewById(R.id.tv_msg);
+            Button dialog_btn = dialog.findViewById(R.id.btn_dialog);
+            CustomTextView tv_msg = dialog.findViewById(R.id.tv_msg);
 
             // Bold spans from the server are rewritten as plain <b> tags, which Html.fromHtml
             // renders as bold.
@@ -465,7 +464,7 @@ public class RegisterExistingIIN extends BaseActivity implements View.OnClickLis
 
             dialog.show();
         } catch (Exception e) {
-            AppLog.e(TAG, "SaveIinDataPopup: ", e);
+            AppLog.e(TAG, "showSaveIinDataPopup: ", e);
         }
     }
 
