@@ -591,7 +591,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                             }
                             else {
                                 //locate api fail popup
-                                locateApiFailPopup(IINActivity.this, getIinDetailResponse.getReasonCode() != null
+                                showLocateApiFailPopup(IINActivity.this, getIinDetailResponse.getReasonCode() != null
                                         ? getIinDetailResponse.getReasonCode().toString() : getString(R.string.msg_reaload_dashboard));
                                 dismissProgressDialog();
                             }
@@ -621,7 +621,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Method to show up pop up for Locate failure
      */
-    public void locateApiFailPopup(Activity activity, String message) {
+    public void showLocateApiFailPopup(Activity activity, String message) {
 
         try {
             final Dialog dialog = new Dialog(activity);
@@ -644,7 +644,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
             });
             dialog.show();
         } catch (Exception e) {
-            AppLog.e(TAG, "locateApiFailPopup: ", e);
+            AppLog.e(TAG, "showLocateApiFailPopup: ", e);
         }
     }
 
