@@ -14,6 +14,7 @@ import com.rm.client.customview.CustomProgressDialog;
 import com.rm.client.model.response.GetTokenResponse;
 import com.rm.client.model.response.IInAchFatcaResponse;
 import com.rm.client.util.AppLog;
+import com.rm.client.util.Constant;
 import com.rm.client.util.Utils;
 
 import java.util.HashMap;
@@ -179,7 +180,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void apiTokenCall() {
         try {
-            getTokenCall = JavaApiManager.getApiInstance().getUser("11004");
+            getTokenCall = JavaApiManager.getApiInstance().getUser(Constant.MERCHANTID);
             getTokenCall.enqueue(new Callback<GetTokenResponse>() {
 
                 @Override

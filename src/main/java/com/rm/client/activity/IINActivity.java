@@ -36,6 +36,7 @@ import com.rm.client.model.response.HoldingNatureMainResponse;
 import com.rm.client.model.response.Tax_Status_Main_Response;
 import com.rm.client.model.response.Validation;
 import com.rm.client.util.AppLog;
+import com.rm.client.util.Constant;
 import com.rm.client.util.Utils;
 
 import java.util.ArrayList;
@@ -438,7 +439,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
         try {
             // The holding nature and tax status lookups send the same second argument and differ
             // only in their first.
-            holdingNatureMainResponseCall = JavaApiManager.setupRestClientForCommonHeader(this).holdingNatureResponse("NMF_II_HoldingType", "27827");
+            holdingNatureMainResponseCall = JavaApiManager.setupRestClientForCommonHeader(this).holdingNatureResponse("NMF_II_HoldingType", Constant.BUID);
             holdingNatureMainResponseCall.enqueue(new Callback<HoldingNatureMainResponse>() {
                 @Override
                 public void onResponse(Call<HoldingNatureMainResponse> call, Response<HoldingNatureMainResponse> response) {
@@ -494,7 +495,7 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
 
         try {
 
-            Call<Tax_Status_Main_Response> tax_status_main_responseCall = JavaApiManager.setupRestClientForCommonHeader(this).taxStatusResponse("NMF_II_Tax", "27827");
+            Call<Tax_Status_Main_Response> tax_status_main_responseCall = JavaApiManager.setupRestClientForCommonHeader(this).taxStatusResponse("NMF_II_Tax", Constant.BUID);
             tax_status_main_responseCall.enqueue(new Callback<Tax_Status_Main_Response>() {
                 @Override
                 public void onResponse(Call<Tax_Status_Main_Response> call, Response<Tax_Status_Main_Response> response) {

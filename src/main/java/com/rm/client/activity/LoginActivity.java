@@ -36,6 +36,7 @@ import com.rm.client.model.response.ChangePasswordResponse;
 import com.rm.client.model.response.LoginResponse;
 import com.rm.client.model.response.ProfileResponse;
 import com.rm.client.util.AppLog;
+import com.rm.client.util.Constant;
 import com.rm.client.util.Utils;
 
 import java.util.HashMap;
@@ -394,10 +395,9 @@ public class LoginActivity extends BaseActivity implements OnTaskCompletionListe
                 map.put("userName", "" + user);
                 map.put("passWord", "" + password);
                 String androidId = MFApplication.getInstance().getDeviceId_2();
-                String str_id = "00:0a:95:9d:68:16";
                 // The token is read from the application object at call time, so a token fetched
                 // just before this call is the one sent.
-                loginResponseCall = JavaApiManager.getApiInstance().doLogin("application/json", MFApplication.getInstance().getStrToken(), "11004", str_id, androidId, map);
+                loginResponseCall = JavaApiManager.getApiInstance().doLogin(Constant.CONTENT_TYPE, MFApplication.getInstance().getStrToken(), Constant.MERCHANTID, Constant.MACID, androidId, map);
                 loginResponseCall.enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {

@@ -17,6 +17,7 @@ import com.rm.client.customview.CustomTextView;
 import com.rm.client.model.response.NotificationResponse;
 import com.rm.client.model.response.ReadNotificationResponse;
 import com.rm.client.util.AppLog;
+import com.rm.client.util.Constant;
 import com.rm.client.util.Utils;
 
 import java.util.HashMap;
@@ -118,7 +119,7 @@ public class NotificationActivity  extends BaseActivity {
     private void apiCallGetNotifications() {
         try {
             HashMap<String, String> params = new HashMap<>();
-            params.put("portalOrApp", "91001");
+            params.put("portalOrApp", Constant.DEVICE_TYPE);
             Call<NotificationResponse> notificationResponseCall = JavaApiManager.setupRestClientForCommonHeader(this)
                     .getNotifications(params);
             notificationResponseCall.enqueue(new Callback<NotificationResponse>() {
@@ -169,7 +170,7 @@ public class NotificationActivity  extends BaseActivity {
             // The party id is read from the "contactid" preference. The source system id is a
             // fixed value.
             params.put("partyId", String.valueOf(MFSharedPreferences.getString("contactid")));
-            params.put("sourceSystemId", "11004");
+            params.put("sourceSystemId", Constant.MERCHANTID);
             Call<ReadNotificationResponse> readNotificationResponseCall =
                     JavaApiManager.setupRestClientForCommonHeader(this).getReadNotifications(params);
             readNotificationResponseCall.enqueue(new Callback<ReadNotificationResponse>() {

@@ -96,7 +96,7 @@ public class WebViewActivityURL extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // From API 21 the chooser reports through a Uri array callback under REQUEST_SELECT_FILE;
         // older releases use a single Uri callback under FILECHOOSER_RESULTCODE.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode == REQUEST_SELECT_FILE) {
                 if (uploadMessage == null) {
                     return;
