@@ -55,8 +55,8 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
      * is retried only once per resume.
      */
     private boolean isRetried = false;
-    String codestr = "";
-    private List<AssetTransListRes.ClientPortfolioDatadetail> arrModelTransResList;
+    String code = "";
+    private List<AssetTransListRes.ClientPortfolioDatadetail> transactions;
     RecyclerView assetdetail_recyclerView;
 
 
@@ -72,7 +72,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             taskCompletionListener = this;
             // Null if the caller put no "codestr". It goes both to the token call and to the
             // request map.
-            codestr = getIntent().getStringExtra("codestr");
+            code = getIntent().getStringExtra("codestr");
             initView();
             setUpToolBar();
         } catch (Exception e) {
@@ -183,7 +183,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             if (Utils.isNetworkAvailable()) {
                 showProgressDialog(this, "Loading...", null);
                 AppLog.i("===Asset Detail Activity");
-                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, codestr);
+                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, code);
             } else {
                 Utils.showAToast(this, getResources().getString(R.string.msg_internet_not_available));
             }
@@ -236,14 +236,14 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             // payload entry. "isfilterd" selects the asset-wise list instead of the plain one.
             if ((response = DatabaseManager.getInstance(this).getAssetTrans()) != null) {
                 if (getIntent().getBooleanExtra("isfilterd", false))
-                    arrModelTransResList = response.getPayload().get(0).getClientPortfolioAssetwiseDatadetails();
+                    transactions = response.getPayload().get(0).getClientPortfolioAssetwiseDatadetails();
                 else
-                    arrModelTransResList = response.getPayload().get(0).getClientPortfolioDatadetails();
+                    transactions = response.getPayload().get(0).getClientPortfolioDatadetails();
             }
             // If the database holds nothing, the list keeps its earlier value, null on first load,
             // and no adapter is set.
-            if (arrModelTransResList != null) {
-                AssetTransactionAdapter assetTransactionAdapter = new AssetTransactionAdapter(this, arrModelTransResList, holding);
+            if (transactions != null) {
+                AssetTransactionAdapter assetTransactionAdapter = new AssetTransactionAdapter(this, transactions, holding);
                 assetdetail_recyclerView.setAdapter(assetTransactionAdapter);
 
             }
@@ -259,7 +259,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
         try {
             if (Utils.isNetworkAvailable()) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put("code", codestr);
+                map.put("code", code);
                 map.put("group", getIntent().getStringExtra("groupstring"));
                 map.put("flag", "");
                 // Folio is trimmed before sending. A null folio throws here, and the dialog is
@@ -292,7 +292,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                                     response.body().getStatus().equalsIgnoreCase("Unauthorized")) {
                                 // Requests a new token, and its success callback runs the
                                 // transaction request again.
-                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, codestr);
+                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, code);
 
                             } else if (assetResponse != null && assetResponse.getReasonCode() != null) {
                                 if (assetResponse.getReasonCode().toString().equalsIgnoreCase("Please provide partyId.")) {
@@ -320,7 +320,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                             // none, since onResume starts the requests again.
                             if (!call.isCanceled() && !isRetried) {
                                 isRetried = true;
-                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, codestr);
+                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, code);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
