@@ -355,14 +355,14 @@ public class BasketChartActivity extends BaseActivity implements View.OnClickLis
         // pdfUrl is appended to a fixed base. Each run of whitespace becomes one "%20", e.g. "a
         // b.pdf" becomes "a%20b.pdf".
         String url = "https://mutualfund.example/CLIENT-WEB" + pdfUrl;
-        String replaceurl = url.replaceAll("\\s+", "%20");
-        AppLog.d("pdfurl", replaceurl);
-        if (Utils.isNetworkAvailable() && replaceurl != null && !replaceurl.isEmpty()) {
+        String encodedUrl = url.replaceAll("\\s+", "%20");
+        AppLog.d("pdfurl", encodedUrl);
+        if (Utils.isNetworkAvailable() && encodedUrl != null && !encodedUrl.isEmpty()) {
             // Without the permission nothing is enqueued and no message is shown. The toast below
             // covers only the offline case.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(BasketChartActivity.this, "Downloading...", Toast.LENGTH_LONG).show();
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(replaceurl));
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(encodedUrl));
                 request.setDescription("Downloading report.");
                 request.setTitle("Basket Performance" + ".pdf");
                 request.allowScanningByMediaScanner();
