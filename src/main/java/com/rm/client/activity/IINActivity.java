@@ -671,9 +671,9 @@ public class IINActivity extends BaseActivity implements View.OnClickListener {
                         // data throws a NullPointerException, which shows a toast. A shorter list
                         // throws a different exception, which is caught and printed without a
                         // message to the user.
-                        List<Validation.ResponseListObject> attributesBeans;
-                        attributesBeans = DatabaseManager.getInstance(this).getAllValidations().getResponseListObject();
-                        Utils.showIButtonDialog(this, attributesBeans.get(41).getDescription());
+                        List<Validation.ResponseListObject> validations;
+                        validations = DatabaseManager.getInstance(this).getAllValidations().getResponseListObject();
+                        Utils.showIButtonDialog(this, validations.get(41).getDescription());
 
                     } catch (NullPointerException npe) {
 
