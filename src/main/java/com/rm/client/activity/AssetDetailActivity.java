@@ -34,10 +34,10 @@ import retrofit2.Response;
  * fetches the transactions. Those are stored in the database, then read back from it for display.
  */
 public class AssetDetailActivity extends BaseActivity implements OnTaskCompletionListener {
-    AssetsListResponse.ClientPortfolioDatum assetListresponse;
+    AssetsListResponse.ClientPortfolioDatum holding;
     CustomTextView assetdetail_txtNoData;
     AssetTransListRes assetResponse;
-    Call<AssetTransListRes> assetTransListResponsecall;
+    Call<AssetTransListRes> assetTransListResponseCall;
     private static final String TAG = "AssetDetailActivity";
     FirebaseAnalytics firebaseAnalytics;
     /**
@@ -55,8 +55,8 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
      * is retried only once per resume.
      */
     private boolean isRetried = false;
-    String codestr = "";
-    private List<AssetTransListRes.ClientPortfolioDatadetail> arrModelTransResList;
+    String code = "";
+    private List<AssetTransListRes.ClientPortfolioDatadetail> transactions;
     RecyclerView assetdetail_recyclerView;
 
 
@@ -72,7 +72,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             taskCompletionListener = this;
             // Null if the caller put no "codestr". It goes both to the token call and to the
             // request map.
-            codestr = getIntent().getStringExtra("codestr");
+            code = getIntent().getStringExtra("codestr");
             initView();
             setUpToolBar();
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
         try {
             // If this extra is missing, the title and the request map throw inside their own try
             // blocks, and the errors are only logged.
-            assetListresponse = (AssetsListResponse.ClientPortfolioDatum)
+            holding = (AssetsListResponse.ClientPortfolioDatum)
                     getIntent().getSerializableExtra("extra_model_assetlist");
             assetdetail_recyclerView = findViewById(R.id.assetdetail_recyclerView);
             assetdetail_txtNoData = findViewById(R.id.assetdetail_txtNoData);
@@ -123,7 +123,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
-            mTitle.setText(assetListresponse.getSchemeNam());
+            mTitle.setText(holding.getSchemeNam());
             toolbar.setNavigationOnClickListener(v -> {
                 onBackPressed();
 
@@ -161,8 +161,8 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             }
 
             // A cancelled Retrofit call reports to onFailure with isCanceled() true.
-            if (assetTransListResponsecall != null) {
-                assetTransListResponsecall.cancel();
+            if (assetTransListResponseCall != null) {
+                assetTransListResponseCall.cancel();
             }
 
         } catch (Exception e) {
@@ -183,7 +183,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             if (Utils.isNetworkAvailable()) {
                 showProgressDialog(this, "Loading...", null);
                 AppLog.i("===Asset Detail Activity");
-                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, codestr);
+                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, code);
             } else {
                 Utils.showAToast(this, getResources().getString(R.string.msg_internet_not_available));
             }
@@ -236,14 +236,14 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
             // payload entry. "isfilterd" selects the asset-wise list instead of the plain one.
             if ((response = DatabaseManager.getInstance(this).getAssetTrans()) != null) {
                 if (getIntent().getBooleanExtra("isfilterd", false))
-                    arrModelTransResList = response.getPayload().get(0).getClientPortfolioAssetwiseDatadetails();
+                    transactions = response.getPayload().get(0).getClientPortfolioAssetwiseDatadetails();
                 else
-                    arrModelTransResList = response.getPayload().get(0).getClientPortfolioDatadetails();
+                    transactions = response.getPayload().get(0).getClientPortfolioDatadetails();
             }
             // If the database holds nothing, the list keeps its earlier value, null on first load,
             // and no adapter is set.
-            if (arrModelTransResList != null) {
-                AssetTransactionAdapter assetTransactionAdapter = new AssetTransactionAdapter(this, arrModelTransResList, assetListresponse);
+            if (transactions != null) {
+                AssetTransactionAdapter assetTransactionAdapter = new AssetTransactionAdapter(this, transactions, holding);
                 assetdetail_recyclerView.setAdapter(assetTransactionAdapter);
 
             }
@@ -259,18 +259,18 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
         try {
             if (Utils.isNetworkAvailable()) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put("code", codestr);
+                map.put("code", code);
                 map.put("group", getIntent().getStringExtra("groupstring"));
                 map.put("flag", "");
                 // Folio is trimmed before sending. A null folio throws here, and the dialog is
                 // dismissed in the outer catch.
-                map.put("folio", assetListresponse.getFolioNo().trim());
-                map.put("scheme", assetListresponse.getSchemeCode());
+                map.put("folio", holding.getFolioNo().trim());
+                map.put("scheme", holding.getSchemeCode());
                 map.put("familyCode", getIntent().getStringExtra("familystring"));
                 map.put("AssetType", getIntent().getStringExtra("assettype"));
                 // Auth header is "bearer " followed by the stored access token.
-                assetTransListResponsecall = KuberApiManager.getApiInstance().transactionList("bearer " + MFSharedPreferences.getObject("Access_Token"), map);
-                assetTransListResponsecall.enqueue(new Callback<AssetTransListRes>() {
+                assetTransListResponseCall = KuberApiManager.getApiInstance().transactionList("bearer " + MFSharedPreferences.getObject("Access_Token"), map);
+                assetTransListResponseCall.enqueue(new Callback<AssetTransListRes>() {
                     @Override
                     public void onResponse(Call<AssetTransListRes> call, Response<AssetTransListRes> response) {
                         // dismiss loader
@@ -292,7 +292,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                                     response.body().getStatus().equalsIgnoreCase("Unauthorized")) {
                                 // Requests a new token, and its success callback runs the
                                 // transaction request again.
-                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, codestr);
+                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, code);
 
                             } else if (assetResponse != null && assetResponse.getReasonCode() != null) {
                                 if (assetResponse.getReasonCode().toString().equalsIgnoreCase("Please provide partyId.")) {
@@ -320,7 +320,7 @@ public class AssetDetailActivity extends BaseActivity implements OnTaskCompletio
                             // none, since onResume starts the requests again.
                             if (!call.isCanceled() && !isRetried) {
                                 isRetried = true;
-                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, codestr);
+                                MFApplication.getInstance().apiCallKuberToken(taskCompletionListener, code);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

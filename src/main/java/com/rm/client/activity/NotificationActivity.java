@@ -17,6 +17,7 @@ import com.rm.client.customview.CustomTextView;
 import com.rm.client.model.response.NotificationResponse;
 import com.rm.client.model.response.ReadNotificationResponse;
 import com.rm.client.util.AppLog;
+import com.rm.client.util.Constant;
 import com.rm.client.util.Utils;
 
 import java.util.HashMap;
@@ -117,11 +118,11 @@ public class NotificationActivity  extends BaseActivity {
 
     private void apiCallGetNotifications() {
         try {
-            HashMap<String, String> nparams = new HashMap<>();
-            nparams.put("portalOrApp", "91001");
-            Call<NotificationResponse> mNotificationResponseCall = JavaApiManager.setupRestClientForCommonHeader(this)
-                    .getNotifications(nparams);
-            mNotificationResponseCall.enqueue(new Callback<NotificationResponse>() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("portalOrApp", Constant.DEVICE_TYPE);
+            Call<NotificationResponse> notificationResponseCall = JavaApiManager.setupRestClientForCommonHeader(this)
+                    .getNotifications(params);
+            notificationResponseCall.enqueue(new Callback<NotificationResponse>() {
                 @Override
                 public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                     NotificationResponse notificationResponse = response.body();
@@ -169,10 +170,10 @@ public class NotificationActivity  extends BaseActivity {
             // The party id is read from the "contactid" preference. The source system id is a
             // fixed value.
             params.put("partyId", String.valueOf(MFSharedPreferences.getString("contactid")));
-            params.put("sourceSystemId", "11004");
-            Call<ReadNotificationResponse> mReadNotificationResponseCall =
+            params.put("sourceSystemId", Constant.MERCHANTID);
+            Call<ReadNotificationResponse> readNotificationResponseCall =
                     JavaApiManager.setupRestClientForCommonHeader(this).getReadNotifications(params);
-            mReadNotificationResponseCall.enqueue(new Callback<ReadNotificationResponse>() {
+            readNotificationResponseCall.enqueue(new Callback<ReadNotificationResponse>() {
                 @Override
                 public void onResponse(Call<ReadNotificationResponse> call, Response<ReadNotificationResponse> response) {
                     ReadNotificationResponse readNotificationResponse = response.body();
