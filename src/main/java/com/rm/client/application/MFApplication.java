@@ -1156,7 +1156,7 @@ public class MFApplication extends App {
      */
     public static void apiRefreshTokenCall(Activity activity) {
         try {
-            JavaApiManager.getApiInstance().getRefreshToken("11004", "00:0a:95:9d:68:16", MFApplication.getInstance().getAndroidId(), "application/json", (String) MFSharedPreferences.getObject("refreshToken"), String.valueOf(MFSharedPreferences.getObject("contactid"))).enqueue(new Callback<RefreshTokenResponse>() {
+            JavaApiManager.getApiInstance().getRefreshToken(Constant.MERCHANTID, Constant.MACID, MFApplication.getInstance().getAndroidId(), Constant.CONTENT_TYPE, (String) MFSharedPreferences.getObject("refreshToken"), String.valueOf(MFSharedPreferences.getObject("contactid"))).enqueue(new Callback<RefreshTokenResponse>() {
                 @Override
                 public void onResponse(Call<RefreshTokenResponse> call, Response<RefreshTokenResponse> response) {
                     int statusCode = response.code();

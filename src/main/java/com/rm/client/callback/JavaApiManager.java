@@ -111,7 +111,7 @@ public class JavaApiManager {
                         Request request = null;
                         try {
                             request = chain.request().newBuilder()
-                                    .addHeader("macId", "00:0a:95:9d:68:16")
+                                    .addHeader("macId", com.rm.client.util.Constant.MACID)
                                     .addHeader("merchantId", "YOUR_MERCHANT_ID")
                                     .addHeader("deviceId", MFApplication.getInstance().getAndroidId())
                                     .addHeader("buid", "YOUR_BUID")

@@ -24,6 +24,7 @@ import com.rm.client.model.response.ReinitiateResponse;
 import com.rm.client.model.response.RetriggerLinkOrderSummary;
 import com.rm.client.model.response.TransactionHistoryResponse;
 import com.rm.client.util.AppLog;
+import com.rm.client.util.Constant;
 import com.rm.client.util.Utils;
 
 import java.util.ArrayList;
@@ -459,7 +460,7 @@ public class OrderSummaryFragment extends Fragment {
             body.put("lastModifiedBy", MFSharedPreferences.getObject("userId") + "");
             body.put("onlineChildTrxnRegisterId", onlineChildTrxnRegisterId);
             body.put("flag", "Resubmit");
-            body.put("deviceType", "91001");
+            body.put("deviceType", Constant.DEVICE_TYPE);
 
             reinitiateResponseCall = JavaApiManager.setupRestClientForCommonHeader(getActivity()).reinitiateTrxn(body);
             reinitiateResponseCall.enqueue(new Callback<ReinitiateResponse>() {
