@@ -16,6 +16,7 @@ import com.rm.stubserver.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -73,11 +74,14 @@ public final class AppTestSupport {
         return next;
     }
 
-    /** Runs the main looper until the condition holds, for at most 15 seconds. */
+    /**
+     * Runs the main looper until the condition holds, for at most 15 seconds. The looper's clock moves on
+     * with the wait, so a layout pass or a delayed post that falls due meanwhile runs, as it would on a device.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
